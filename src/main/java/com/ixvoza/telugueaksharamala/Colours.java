@@ -1,0 +1,179 @@
+package com.ixvoza.telugueaksharamala;
+
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Screen that paints a button in a colour, writes its Telugu name on it and plays the spoken name.
+ * The Button field keeps the name imageView although it holds a Button.
+ */
+public class Colours extends AppCompatActivity {
+    Button imageView;
+    MediaPlayer music = null;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_colours);
+        AdView adView= (AdView) findViewById(R.id.adView_colors);
+        AdRequest adRequest=new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        Toolbar bar= (Toolbar)findViewById(R.id.toolbar);
+        bar.setLogo(R.mipmap.ai_colors);
+        bar.setTitle(getString(R.string.title_activity_colours));
+        setSupportActionBar(bar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+    }
+
+    /**
+     * Public click handler bound from the layout. Every tap first resets the text to white, and
+     * only cases on light backgrounds switch it to black, so the colour from an earlier tap never
+     * carries over.
+     */
+    public  void color_bt(View view){
+        // The id is read once and switched on; ids are compile-time constants from R.
+        int i=view.getId();
+        // Looked up on every call; the field stays null until the first tap.
+        imageView= (Button)findViewById(R.id.img_color);
+        // This reset must come before the switch. If it moved after, it would undo the black text
+        // the light cases set.
+        imageView.setTextColor(getResources().getColor(R.color.white));
+        switch (i){
+            case R.id.bblack:
+                // getColor(int) without a theme is deprecated on newer API levels but still
+                // returns the colour resource value.
+                imageView.setBackgroundColor(getResources().getColor(R.color.black));
+                imageView.setText(getString(R.string.c_nalupu));
+                // Each tap creates a new player and overwrites the field without releasing the
+                // previous one. A null result from create would make start throw.
+                music= MediaPlayer.create(Colours.this,R.raw.c_nalupu);
+                music.start();
+                break;
+
+            case R.id.bwhite:
+                // White on white would hide the label, so this case sets black text after the
+                // default white.
+                imageView.setBackgroundColor(getResources().getColor(R.color.white));
+                imageView.setText(getString(R.string.c_telupu));
+                imageView.setTextColor(getResources().getColor(R.color.black));
+                music= MediaPlayer.create(Colours.this,R.raw.c_telupu);
+                music.start();
+                break;
+
+            // Gold background gets black text for contrast, like white, lime and yellow.
+            case R.id.bgold:
+                imageView.setBackgroundColor(getResources().getColor(R.color.gold));
+                imageView.setText(getString(R.string.c_bangaram));
+                imageView.setTextColor(getResources().getColor(R.color.black));
+                music= MediaPlayer.create(Colours.this,R.raw.c_bangaru);
+                music.start();
+                break;
+            case R.id.bsilver:
+                imageView.setBackgroundColor(getResources().getColor(R.color.silver));
+                imageView.setText(getString(R.string.c_vendi));
+                music= MediaPlayer.create(Colours.this,R.raw.c_vendi);
+                music.start();
+                break;
+
+            case R.id.bgray:
+                imageView.setBackgroundColor(getResources().getColor(R.color.gray));
+                imageView.setText(getString(R.string.c_budida));
+                music= MediaPlayer.create(Colours.this,R.raw.c_budida);
+                music.start();
+                break;
+
+            // Here the black text is set after starting playback; the order does not matter
+            // because both run before the click returns.
+            case R.id.blime:
+                imageView.setBackgroundColor(getResources().getColor(R.color.lime));
+                imageView.setText(getString(R.string.c_nima));
+                music= MediaPlayer.create(Colours.this,R.raw.c_nimma);
+                music.start();
+                imageView.setTextColor(getResources().getColor(R.color.black));
+                break;
+            case R.id.bred:
+                imageView.setBackgroundColor(getResources().getColor(R.color.red));
+                imageView.setText(getString(R.string.c_yerepu));
+                music= MediaPlayer.create(Colours.this,R.raw.c_yerupu);
+                music.start();
+                break;
+
+            case R.id.bgreen:
+                imageView.setBackgroundColor(getResources().getColor(R.color.green));
+                imageView.setText(getString(R.string.c_akupacha));
+                music= MediaPlayer.create(Colours.this,R.raw.c_akupacha);
+                music.start();
+                break;
+
+            case R.id.byellow:
+                imageView.setBackgroundColor(getResources().getColor(R.color.yellow));
+                imageView.setText(getString(R.string.c_pasupu));
+                imageView.setTextColor(getResources().getColor(R.color.black));
+                music= MediaPlayer.create(Colours.this,R.raw.c_pasupu);
+                music.start();
+                break;
+
+
+            case R.id.bpink:
+                imageView.setBackgroundColor(getResources().getColor(R.color.pink));
+                imageView.setText(getString(R.string.c_gulabi));
+                music= MediaPlayer.create(Colours.this,R.raw.c_gulabi);
+                music.start();
+                break;
+            case R.id.bpurple:
+                imageView.setBackgroundColor(getResources().getColor(R.color.purple));
+                imageView.setText(getString(R.string.c_vankaya));
+                music= MediaPlayer.create(Colours.this,R.raw.c_vankaya);
+                music.start();
+                break;
+            case R.id.bmaroon:
+                imageView.setBackgroundColor(getResources().getColor(R.color.maroon));
+                imageView.setText(getString(R.string.c_maroon));
+                music= MediaPlayer.create(Colours.this,R.raw.c_maroon);
+                music.start();
+                break;
+
+
+            case R.id.bblue:
+                imageView.setBackgroundColor(getResources().getColor(R.color.blue));
+                imageView.setText(getString(R.string.c_nilam));
+                music= MediaPlayer.create(Colours.this,R.raw.c_nilam);
+                music.start();
+                break;
+            case R.id.bskyblue:
+                imageView.setBackgroundColor(getResources().getColor(R.color.skyblue));
+                imageView.setText(getString(R.string.c_akashapunilam));
+                music= MediaPlayer.create(Colours.this,R.raw.c_akashapunilam);
+                music.start();
+                break;
+            case R.id.borange:
+                imageView.setBackgroundColor(getResources().getColor(R.color.orange));
+                imageView.setText(getString(R.string.c_kashayam));
+                music= MediaPlayer.create(Colours.this,R.raw.c_kashayam);
+                music.start();
+                break;
+            case R.id.bchocolate:
+                imageView.setBackgroundColor(getResources().getColor(R.color.chocolate));
+                imageView.setText(getString(R.string.c_chakalet));
+                music= MediaPlayer.create(Colours.this,R.raw.c_chakalet);
+                music.start();
+                break;
+            case R.id.bbrown:
+                imageView.setBackgroundColor(getResources().getColor(R.color.brown));
+                imageView.setText(getString(R.string.c_goduma));
+                music= MediaPlayer.create(Colours.this,R.raw.c_goduma);
+                music.start();
+                break;
+
+        }
+    }
+}
