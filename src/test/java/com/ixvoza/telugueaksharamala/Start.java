@@ -1,0 +1,153 @@
+package com.ixvoza.telugueaksharamala;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+/**
+ * The start: Robolectric is this app's host here, and this class does the host's part. It launches
+ * the manifest's launcher activity, then performs the taps named in -Dtaps, in order. A name is a
+ * view (by id, else by tag) of the dialog in front, else of the activity in front, else a drawer or
+ * options-menu item, which is picked; "back" presses Back and "up" the toolbar's up arrow. An
+ * activity that a step starts comes to front, as on a device. After each step it prints the
+ * activity in front with its toolbar title and writes target/start-N.png of the window in front.
+ * Not a test: the plain test run leaves it out; run it with -Dtest=Start.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+    @Test
+    public void start() throws Exception {
+        // The device's media framework knows every clip; Robolectric's player must be told.
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        show(0, "launch");
+        int step = 1;
+        for (String name : System.getProperty("taps", "").trim().split("\\s+")) {
+            if (name.isEmpty()) continue;
+            tap(name);
+            follow();
+            if (stack.isEmpty()) {
+                System.out.println("step " + step + " (" + name + "): the app has closed");
+                return;
+            }
+            show(step++, name);
+        }
+    }
+
+    private Activity front() {
+        return stack.peek().get();
+    }
+
+    private Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    private View find(View root, String name) {
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        if (id == 0) id = app.getResources().getIdentifier(name, "id", "android");
+        View view = id != 0 ? root.findViewById(id) : null;
+        return view != null ? view : root.findViewWithTag(name);
+    }
+
+    private void tap(String name) {
+        Activity front = front();
+        if (name.equals("back")) {
+            front.onBackPressed();
+            return;
+        }
+        if (name.equals("up")) {
+            shadowOf(front).clickMenuItem(android.R.id.home);
+            return;
+        }
+        Dialog dialog = dialog();
+        View view = dialog != null ? find(dialog.getWindow().getDecorView(), name) : null;
+        if (view == null) view = find(front.getWindow().getDecorView(), name);
+        if (view != null) {
+            view.performClick();
+            return;
+        }
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        NavigationView nav = front.findViewById(R.id.nav_view);
+        if (nav != null && nav.getMenu().findItem(id) != null) {
+            nav.getMenu().performIdentifierAction(id, 0);
+        } else if (id != 0) {
+            shadowOf(front).clickMenuItem(id);
+        } else {
+            throw new IllegalArgumentException("nothing named " + name);
+        }
+    }
+
+    /** Brings what the step started to front, and drops what it finished. */
+    private void follow() throws Exception {
+        Intent next;
+        while ((next = shadowOf(front()).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                open(next);
+            } else {
+                System.out.println("  sent to another app: " + next + " " + next.getExtras());
+            }
+        }
+        boolean dropped = false;
+        while (!stack.isEmpty() && front().isFinishing()) {
+            stack.pop().pause().stop().destroy();
+            dropped = true;
+        }
+        if (dropped && !stack.isEmpty()) stack.peek().restart().resume();
+    }
+
+    private void open(Intent intent) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
+                && stack.stream().anyMatch(c -> c.get().getClass() == cls)) {
+            while (front().getClass() != cls) stack.pop().pause().stop().destroy();
+            stack.peek().restart().resume();
+            return;
+        }
+        if (!stack.isEmpty() && !front().isFinishing()) stack.peek().pause().stop();
+        stack.push(Robolectric.buildActivity(cls, intent).setup());
+    }
+
+    private void show(int step, String name) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity front = front();
+        CharSequence title = ((AppCompatActivity) front).getSupportActionBar().getTitle();
+        System.out.println("step " + step + " (" + name + "): " + front.getClass().getSimpleName() + " \"" + title + "\"");
+        Dialog dialog = dialog();
+        View root = (dialog != null ? dialog.getWindow() : front.getWindow()).getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream("target/start-" + step + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
