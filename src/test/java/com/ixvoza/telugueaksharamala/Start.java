@@ -86,7 +86,12 @@ public class Start {
             return;
         }
         if (name.equals("up")) {
-            shadowOf(front).clickMenuItem(android.R.id.home);
+            // Robolectric does no navigateUpTo: the start does the device's part of Up.
+            if (shadowOf(front).clickMenuItem(android.R.id.home)) {
+                front.startActivity(((AppCompatActivity) front).getSupportParentActivityIntent()
+                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                front.finish();
+            }
             return;
         }
         Dialog dialog = dialog();
