@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -33,7 +34,8 @@ import java.util.Deque;
  * The start: Robolectric is this app's host here, and this class does the host's part. It launches
  * the manifest's launcher activity, then performs the taps named in -Dtaps, in order. A name is a
  * view (by id, else by tag) of the dialog in front, else of the activity in front, else a drawer or
- * options-menu item, which is picked; "back" presses Back and "up" the toolbar's up arrow. An
+ * options-menu item, which is picked; "back" presses Back, "up" the toolbar's up arrow, and
+ * "swipe:ID" draws a finger across the view ID. An
  * activity that a step starts comes to front, as on a device. After each step it prints the
  * activity in front with its toolbar title and writes target/start-N.png of the window in front.
  * Not a test: the plain test run leaves it out; run it with -Dtest=Start.
@@ -91,6 +93,16 @@ public class Start {
                 front.startActivity(((AppCompatActivity) front).getSupportParentActivityIntent()
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 front.finish();
+            }
+            return;
+        }
+        if (name.startsWith("swipe:")) {
+            // a finger drawn across the middle of the view, left to right
+            View view = find(front.getWindow().getDecorView(), name.substring(6));
+            float y = view.getHeight() / 2f;
+            int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+            for (int i = 0; i < 3; i++) {
+                view.dispatchTouchEvent(MotionEvent.obtain(0, 0, actions[i], view.getWidth() * (i + 1) / 4f, y + 20 * i, 0));
             }
             return;
         }
