@@ -109,22 +109,21 @@ public class LessonsTest {
         screen.pause().stop().destroy();
     }
 
+    /** Rows for buttons c1, c2, ... each showing and playing the name of the same place. */
+    private static String numbered(String... names) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < names.length; i++) {
+            rows.append(i > 0 ? ", " : "").append('c').append(i + 1).append(' ').append(names[i]).append(" - ").append(names[i]);
+        }
+        return rows.toString();
+    }
+
     @Test
     public void numbersWeekdaysAndMonths() throws Exception {
-        StringBuilder numbers = new StringBuilder();
-        String[] digits = {"one", "two", "three", "four", "five", "six", "seven", "eight", "nine", "ten"};
-        for (int i = 0; i < digits.length; i++) {
-            numbers.append(i > 0 ? ", " : "").append("c").append(i + 1).append(' ').append(digits[i]).append(" - ").append(digits[i]);
-        }
-        walk(A1234.class, R.id.i1234_disp, numbers.toString());
+        walk(A1234.class, R.id.i1234_disp, numbered("one", "two", "three", "four", "five", "six", "seven", "eight", "nine", "ten"));
         walk(Weeks.class, R.id.iweeks_disp, "csun sun - sun, cmon mon - mon, ctue tue - tue, cwed wed - wed, "
                 + "cthu thu - thu, cfri fri - fri, csat sat - sat");
-        StringBuilder months = new StringBuilder();
-        String[] names = {"jan", "feb", "mar", "apr", "may", "jun", "jul", "aug", "sep", "oct", "nov", "dec"};
-        for (int i = 0; i < names.length; i++) {
-            months.append(i > 0 ? ", " : "").append("c").append(i + 1).append(' ').append(names[i]).append(" - ").append(names[i]);
-        }
-        walk(Months.class, R.id.imonths_disp, months.toString());
+        walk(Months.class, R.id.imonths_disp, numbered("jan", "feb", "mar", "apr", "may", "jun", "jul", "aug", "sep", "oct", "nov", "dec"));
     }
 
     @Test
