@@ -35,9 +35,9 @@ import java.util.Deque;
  * the manifest's launcher activity, then performs the taps named in -Dtaps, in order. A name is a
  * view (by id, else by tag) of the dialog in front, else of the activity in front, else a drawer or
  * options-menu item, which is picked; "back" presses Back, "up" the toolbar's up arrow, and
- * "swipe:ID" draws a finger across the view ID. An
- * activity that a step starts comes to front, as on a device. After each step it prints the
- * activity in front with its toolbar title and writes target/start-N.png of the window in front.
+ * "swipe:ID" draws a finger across the view ID. An activity that a step starts comes to front, as
+ * on a device. After each step it prints the activity in front with its toolbar title and writes
+ * target/start-N.png of the window in front.
  * Not a test: the plain test run leaves it out; run it with -Dtest=Start.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -74,8 +74,12 @@ public class Start {
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
+    private int id(String name) {
+        return app.getResources().getIdentifier(name, "id", app.getPackageName());
+    }
+
     private View find(View root, String name) {
-        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        int id = id(name);
         if (id == 0) id = app.getResources().getIdentifier(name, "id", "android");
         View view = id != 0 ? root.findViewById(id) : null;
         return view != null ? view : root.findViewWithTag(name);
@@ -113,7 +117,7 @@ public class Start {
             view.performClick();
             return;
         }
-        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        int id = id(name);
         NavigationView nav = front.findViewById(R.id.nav_view);
         if (nav != null && nav.getMenu().findItem(id) != null) {
             nav.getMenu().performIdentifierAction(id, 0);
