@@ -6,13 +6,17 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageButton;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -23,20 +27,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.util.ArrayDeque;
+import java.util.Arrays;
 import java.util.Deque;
 
 /**
  * The start: Robolectric is this app's host here, and this class does the host's part. It launches
  * the manifest's launcher activity, then performs the taps named in -Dtaps, in order. A name is a
  * view (by id, else by tag) of the dialog in front, else of the activity in front, else a drawer or
- * options-menu item, which is picked; "back" presses Back, "up" the toolbar's up arrow, and
- * "swipe:ID" draws a finger across the view ID. An activity that a step starts comes to front, as
- * on a device. After each step it prints the activity in front with its toolbar title and writes
+ * options-menu item, which is picked; "back" presses Back, "up" the toolbar's navigation button
+ * (the drawer toggle on the home screen, else the Up arrow), "allow" and "deny" answer the last
+ * permission request as the system's dialog would, and "swipe:ID" draws a finger across the view
+ * ID. An activity that a step starts comes to front, as on a device. After each step it prints the
+ * activity in front with its toolbar title and any toast the step showed, and writes
  * target/start-N.png of the window in front.
  * Not a test: the plain test run leaves it out; run it with -Dtest=Start.
  */
@@ -55,6 +64,7 @@ public class Start {
         int step = 1;
         for (String name : System.getProperty("taps", "").trim().split("\\s+")) {
             if (name.isEmpty()) continue;
+            int toasts = ShadowToast.shownToastCount();
             tap(name);
             follow();
             if (stack.isEmpty()) {
@@ -62,6 +72,7 @@ public class Start {
                 return;
             }
             show(step++, name);
+            if (ShadowToast.shownToastCount() > toasts) System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
         }
     }
 
@@ -92,12 +103,29 @@ public class Start {
             return;
         }
         if (name.equals("up")) {
+            // a finger on the toolbar's navigation button: the drawer toggle, or the Up arrow
+            Toolbar toolbar = front.findViewById(R.id.toolbar);
+            for (int i = 0; i < toolbar.getChildCount(); i++) {
+                if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+            }
             // Robolectric does no navigateUpTo: the start does the device's part of Up.
-            if (shadowOf(front).clickMenuItem(android.R.id.home)) {
-                front.startActivity(((AppCompatActivity) front).getSupportParentActivityIntent()
-                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+            Intent parent = ((AppCompatActivity) front).getSupportParentActivityIntent();
+            if (parent != null && !front.isFinishing()) {
+                front.startActivity(parent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 front.finish();
             }
+            return;
+        }
+        if (name.equals("allow") || name.equals("deny")) {
+            // the system's permission dialog answers the last request
+            ShadowActivity.PermissionsRequest request = shadowOf(front).getLastRequestedPermission();
+            int[] results = new int[request.requestedPermissions.length];
+            if (name.equals("allow")) {
+                shadowOf(app).grantPermissions(request.requestedPermissions);
+            } else {
+                Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+            }
+            front.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
             return;
         }
         if (name.startsWith("swipe:")) {
@@ -161,6 +189,8 @@ public class Start {
     private void show(int step, String name) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         Activity front = front();
+        DrawerLayout drawer = front.findViewById(R.id.drawer_layout);
+        if (drawer != null) MainActivityTest.settle(drawer);
         CharSequence title = ((AppCompatActivity) front).getSupportActionBar().getTitle();
         System.out.println("step " + step + " (" + name + "): " + front.getClass().getSimpleName() + " \"" + title + "\"");
         Dialog dialog = dialog();
