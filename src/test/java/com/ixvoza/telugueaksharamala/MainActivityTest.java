@@ -39,6 +39,13 @@ public class MainActivityTest {
         }
     }
 
+    /** A finger on the toolbar's navigation button, its only ImageButton: drawer toggle or Up arrow. */
+    static void tapNavigationButton(Toolbar toolbar) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+        }
+    }
+
     @Test
     public void homeScreenShowsToolbarRunningTilesBannerAndDrawerToggle() {
         MainActivity home = launch();
@@ -51,9 +58,7 @@ public class MainActivityTest {
         assertTrue(home.findViewById(R.id.adView_main) instanceof AdView);
 
         DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
-        }
+        tapNavigationButton(toolbar);
         settle(drawer);
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
     }

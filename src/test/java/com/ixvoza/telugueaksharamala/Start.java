@@ -12,10 +12,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageButton;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
@@ -103,11 +101,7 @@ public class Start {
             return;
         }
         if (name.equals("up")) {
-            // a finger on the toolbar's navigation button: the drawer toggle, or the Up arrow
-            Toolbar toolbar = front.findViewById(R.id.toolbar);
-            for (int i = 0; i < toolbar.getChildCount(); i++) {
-                if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
-            }
+            MainActivityTest.tapNavigationButton(front.findViewById(R.id.toolbar));
             // Robolectric does no navigateUpTo: the start does the device's part of Up.
             Intent parent = ((AppCompatActivity) front).getSupportParentActivityIntent();
             if (parent != null && !front.isFinishing()) {
