@@ -13,8 +13,7 @@ import com.google.android.gms.ads.AdView;
 
 /**
  * Each digit button runs one of c1 to c10, which shows that digit's picture and plays its clip.
- * Every call builds a new player into the one field, and nothing here stops or releases the one it
- * replaces.
+ * Every call releases the player in the one field before building a new one into it.
  */
 public class A1234 extends AppCompatActivity {
 
@@ -50,63 +49,78 @@ public class A1234 extends AppCompatActivity {
         // the first button press.
         digitImage = (ImageView) findViewById(R.id.i1234_disp);
         digitImage.setImageResource(R.mipmap.one);
-        // MediaPlayer.create returns null when the clip cannot be prepared, and start on the next
-        // line would then throw.
+        if (music != null) music.release();
+        // MediaPlayer.create returns null when the clip cannot be prepared, and then nothing plays.
         music = MediaPlayer.create(A1234.this, R.raw.one);
-        music.start();
+        if (music != null) music.start();
     }
     public void c2(View v){
         digitImage = (ImageView) findViewById(R.id.i1234_disp);
         digitImage.setImageResource(R.mipmap.two);
+        if (music != null) music.release();
         music = MediaPlayer.create(A1234.this, R.raw.two);
-        music.start();
+        if (music != null) music.start();
     }
     public void c3(View v){
         digitImage = (ImageView) findViewById(R.id.i1234_disp);
         digitImage.setImageResource(R.mipmap.three);
+        if (music != null) music.release();
         music = MediaPlayer.create(A1234.this, R.raw.three);
-        music.start();
+        if (music != null) music.start();
     }
     public void c4(View v){
         digitImage = (ImageView) findViewById(R.id.i1234_disp);
         digitImage.setImageResource(R.mipmap.four);
+        if (music != null) music.release();
         music = MediaPlayer.create(A1234.this, R.raw.four);
-        music.start();
+        if (music != null) music.start();
     }
     public void c5(View v){
         digitImage = (ImageView) findViewById(R.id.i1234_disp);
         digitImage.setImageResource(R.mipmap.five);
+        if (music != null) music.release();
         music = MediaPlayer.create(A1234.this, R.raw.five);
-        music.start();
+        if (music != null) music.start();
     }
     public void c6(View v){
         digitImage = (ImageView) findViewById(R.id.i1234_disp);
         digitImage.setImageResource(R.mipmap.six);
+        if (music != null) music.release();
         music = MediaPlayer.create(A1234.this, R.raw.six);
-        music.start();
+        if (music != null) music.start();
     }
     public void c7(View v){
         digitImage = (ImageView) findViewById(R.id.i1234_disp);
         digitImage.setImageResource(R.mipmap.seven);
+        if (music != null) music.release();
         music = MediaPlayer.create(A1234.this, R.raw.seven);
-        music.start();
+        if (music != null) music.start();
     }
     public void c8(View v){
         digitImage = (ImageView) findViewById(R.id.i1234_disp);
         digitImage.setImageResource(R.mipmap.eight);
+        if (music != null) music.release();
         music = MediaPlayer.create(A1234.this, R.raw.eight);
-        music.start();
+        if (music != null) music.start();
     }
     public void c9(View v){
         digitImage = (ImageView) findViewById(R.id.i1234_disp);
         digitImage.setImageResource(R.mipmap.nine);
+        if (music != null) music.release();
         music = MediaPlayer.create(A1234.this, R.raw.nine);
-        music.start();
+        if (music != null) music.start();
     }
     public void c10(View v){
         digitImage = (ImageView) findViewById(R.id.i1234_disp);
         digitImage.setImageResource(R.mipmap.ten);
+        if (music != null) music.release();
         music = MediaPlayer.create(A1234.this, R.raw.ten);
-        music.start();
+        if (music != null) music.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (music != null) music.release();
+        super.onDestroy();
     }
 }

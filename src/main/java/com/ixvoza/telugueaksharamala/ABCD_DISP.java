@@ -216,43 +216,43 @@ public class ABCD_DISP extends AppCompatActivity {
                 // A null return from create when the clip cannot be prepared would make start
                 // throw while onCreate is still running.
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.a);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 1:
                 thisImage.setBackgroundResource(R.drawable.back_blue);
                 thisImage.setImageResource(R.mipmap.aa);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.aa);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 2:
                 thisImage.setBackgroundResource(R.drawable.back_blue);
                 thisImage.setImageResource(R.mipmap.i);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.i);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 3:
                 thisImage.setBackgroundResource(R.drawable.back_pink);
                 thisImage.setImageResource(R.mipmap.ii);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.ii);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 4:
                 thisImage.setBackgroundResource(R.drawable.back_pink);
                 thisImage.setImageResource(R.mipmap.u);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.u);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 5:
                 thisImage.setBackgroundResource(R.drawable.back_pink);
                 thisImage.setImageResource(R.mipmap.uu);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.uu);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 6:
                 thisImage.setBackgroundResource(R.drawable.back_pink);
                 thisImage.setImageResource(R.mipmap.ru);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.ru);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 7:
                 thisImage.setBackgroundResource(R.drawable.back_green);
@@ -261,267 +261,267 @@ public class ABCD_DISP extends AppCompatActivity {
                 // Renaming a resource to match its key means updating these lines too.
                 thisImage.setImageResource(R.mipmap.y);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.e);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 8:
                 thisImage.setBackgroundResource(R.drawable.back_green);
                 thisImage.setImageResource(R.mipmap.yy);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.ee);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 9:
                 thisImage.setBackgroundResource(R.drawable.back_green);
                 thisImage.setImageResource(R.mipmap.idu);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.ai);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 10:
                 thisImage.setBackgroundResource(R.drawable.back_green);
                 thisImage.setImageResource(R.mipmap.o);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.o);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 11:
                 thisImage.setBackgroundResource(R.drawable.back_green);
                 thisImage.setImageResource(R.mipmap.oo);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.oo);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 12:
                 thisImage.setBackgroundResource(R.drawable.back_green);
                 thisImage.setImageResource(R.mipmap.ou);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.ou);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 13:
                 thisImage.setBackgroundResource(R.drawable.back_blue);
                 thisImage.setImageResource(R.mipmap.am);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.am);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 14:
                 thisImage.setBackgroundResource(R.drawable.back_blue);
                 thisImage.setImageResource(R.mipmap.aha);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.ah);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 15:
                 thisImage.setBackgroundResource(R.drawable.back_pink);
                 thisImage.setImageResource(R.mipmap.ka);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.ka);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 16:
                 thisImage.setBackgroundResource(R.drawable.back_pink);
                 thisImage.setImageResource(R.mipmap.kha);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.kha);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 17:
                 thisImage.setBackgroundResource(R.drawable.back_green);
                 thisImage.setImageResource(R.mipmap.ga);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.ga);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 18:
                 thisImage.setBackgroundResource(R.drawable.back_green);
                 thisImage.setImageResource(R.mipmap.gha);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.gha);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 19:
                 thisImage.setBackgroundResource(R.drawable.back_blue);
                 thisImage.setImageResource(R.mipmap.ina);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.ina);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 20:
                 thisImage.setBackgroundResource(R.drawable.back_blue);
                 thisImage.setImageResource(R.mipmap.cha);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.ca);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 21:
                 thisImage.setBackgroundResource(R.drawable.back_pink);
                 thisImage.setImageResource(R.mipmap.chaa);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.cha);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 22:
                 thisImage.setBackgroundResource(R.drawable.back_pink);
                 thisImage.setImageResource(R.mipmap.ja);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.ja);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 23:
                 thisImage.setBackgroundResource(R.drawable.back_green);
                 thisImage.setImageResource(R.mipmap.jha);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.jha);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 24:
                 thisImage.setBackgroundResource(R.drawable.back_green);
                 thisImage.setImageResource(R.mipmap.ini);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.ini);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 25:
                 thisImage.setBackgroundResource(R.drawable.back_blue);
                 thisImage.setImageResource(R.mipmap.ta);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.ta);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 26:
                 thisImage.setBackgroundResource(R.drawable.back_blue);
                 thisImage.setImageResource(R.mipmap.tha);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.tha);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 27:
                 thisImage.setBackgroundResource(R.drawable.back_pink);
                 thisImage.setImageResource(R.mipmap.da);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.da);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 28:
                 thisImage.setBackgroundResource(R.drawable.back_pink);
                 thisImage.setImageResource(R.mipmap.dha);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.dha);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 29:
                 thisImage.setBackgroundResource(R.drawable.back_green);
                 thisImage.setImageResource(R.mipmap.ana);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.ana);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 30:
                 thisImage.setBackgroundResource(R.drawable.back_green);
                 thisImage.setImageResource(R.mipmap.taa);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.taa);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 31:
                 thisImage.setBackgroundResource(R.drawable.back_blue);
                 thisImage.setImageResource(R.mipmap.thaa);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.thaa);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 32:
                 thisImage.setBackgroundResource(R.drawable.back_blue);
                 thisImage.setImageResource(R.mipmap.daa);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.daa);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 33:
                 thisImage.setBackgroundResource(R.drawable.back_pink);
                 thisImage.setImageResource(R.mipmap.dhaa);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.dhaa);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 34:
                 thisImage.setBackgroundResource(R.drawable.back_pink);
                 thisImage.setImageResource(R.mipmap.na);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.na);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 35:
                 thisImage.setBackgroundResource(R.drawable.back_green);
                 thisImage.setImageResource(R.mipmap.pa);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.pa);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 36:
                 thisImage.setBackgroundResource(R.drawable.back_green);
                 thisImage.setImageResource(R.mipmap.pha);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.pha);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 37:
                 thisImage.setBackgroundResource(R.drawable.back_blue);
                 thisImage.setImageResource(R.mipmap.ba);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.ba);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 38:
                 thisImage.setBackgroundResource(R.drawable.back_blue);
                 thisImage.setImageResource(R.mipmap.bha);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.bha);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 39:
                 thisImage.setBackgroundResource(R.drawable.back_pink);
                 thisImage.setImageResource(R.mipmap.ma);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.ma);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 40:
                 thisImage.setBackgroundResource(R.drawable.back_pink);
                 thisImage.setImageResource(R.mipmap.ya);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.ya);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 41:
                 thisImage.setBackgroundResource(R.drawable.back_green);
                 thisImage.setImageResource(R.mipmap.ra);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.ra);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 42:
                 thisImage.setBackgroundResource(R.drawable.back_green);
                 thisImage.setImageResource(R.mipmap.la);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.la);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 43:
                 thisImage.setBackgroundResource(R.drawable.back_blue);
                 thisImage.setImageResource(R.mipmap.va);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.va);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 44:
                 thisImage.setBackgroundResource(R.drawable.back_blue);
                 thisImage.setImageResource(R.mipmap.sha);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.sha);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 45:
                 thisImage.setBackgroundResource(R.drawable.back_pink);
                 thisImage.setImageResource(R.mipmap.shaa);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.shaa);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 46:
                 thisImage.setBackgroundResource(R.drawable.back_pink);
                 thisImage.setImageResource(R.mipmap.sa);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.sa);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 47:
                 thisImage.setBackgroundResource(R.drawable.back_green);
                 thisImage.setImageResource(R.mipmap.ha);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.ha);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 48:
                 thisImage.setBackgroundResource(R.drawable.back_green);
                 thisImage.setImageResource(R.mipmap.ala);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.ala);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 49:
                 thisImage.setBackgroundResource(R.drawable.back_blue);
                 thisImage.setImageResource(R.mipmap.shka);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.aksha);
-                music.start();
+                if (music != null) music.start();
                 break;
             case 50:
                 thisImage.setBackgroundResource(R.drawable.back_blue);
                 thisImage.setImageResource(R.mipmap.rha);
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.rha);
-                music.start();
+                if (music != null) music.start();
                 break;
-            // Only this branch leaves music null. It keeps the background from the layout and
+            // This branch always leaves music null. It keeps the background from the layout and
             // starts no sound.
             default:
                 thisImage.setImageResource(R.mipmap.ic_launcher);

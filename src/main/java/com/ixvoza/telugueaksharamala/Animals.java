@@ -44,28 +44,29 @@ public class Animals extends AppCompatActivity {
         imageView =(ImageView)findViewById(R.id.img_animals);
 
         // Button ids from R are constant ints, which is what lets them serve as case labels.
+        if (music != null) music.release();
         switch (view.getId())
         {
             case R.id.bt_bear:
                 imageView.setImageResource(R.mipmap.a_yelugubanti);
                 imageView.setBackgroundResource(R.drawable.back_blue);
-                // Each tap creates a new player and stores it in the same field without stopping
-                // or releasing the previous one, so quick taps can overlap sounds. create returns
-                // null if the resource cannot be opened, and start would then throw.
+                // Each tap creates a new player and stores it in the same field, the previous one
+                // released before the switch. create returns null if the resource cannot be
+                // opened, and then nothing plays.
                 music =MediaPlayer.create(Animals.this,R.raw.a_yelugubanti);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.bt_cow:
                 imageView.setImageResource(R.mipmap.a_avu);
                 imageView.setBackgroundResource(R.drawable.back_green);
                 music =MediaPlayer.create(Animals.this,R.raw.a_avu);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.bt_deer:
                 imageView.setImageResource(R.mipmap.a_jimka);
                 imageView.setBackgroundResource(R.drawable.back_pink);
                 music =MediaPlayer.create(Animals.this,R.raw.a_jimka);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.bt_elephant:
                 imageView.setImageResource(R.mipmap.a_enugu);
@@ -73,31 +74,31 @@ public class Animals extends AppCompatActivity {
                 // The picture and the sound resource names differ for this case, so renaming one
                 // will not rename the other.
                 music =MediaPlayer.create(Animals.this,R.raw.a_yenugu);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.bt_fox:
                 imageView.setImageResource(R.mipmap.a_nakka);
                 imageView.setBackgroundResource(R.drawable.back_green);
                 music =MediaPlayer.create(Animals.this,R.raw.a_nakka);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.bt_girafee:
                 imageView.setImageResource(R.mipmap.a_girafe);
                 imageView.setBackgroundResource(R.drawable.back_blue);
                 music =MediaPlayer.create(Animals.this,R.raw.a_jirafee);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.bt_gorilla:
                 imageView.setImageResource(R.mipmap.a_gorilla);
                 imageView.setBackgroundResource(R.drawable.back_green);
                 music =MediaPlayer.create(Animals.this,R.raw.a_gorilla);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.bt_hippo:
                 imageView.setImageResource(R.mipmap.a_nitiguram);
                 imageView.setBackgroundResource(R.drawable.back_blue);
                 music =MediaPlayer.create(Animals.this,R.raw.a_nitiguram);
-                music.start();
+                if (music != null) music.start();
                 break;
 
 
@@ -107,31 +108,31 @@ public class Animals extends AppCompatActivity {
                 imageView.setImageResource(R.mipmap.a_kangaru);
                 imageView.setBackgroundResource(R.drawable.back_pink);
                 music =MediaPlayer.create(Animals.this,R.raw.a_kangaru);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.bt_lion:
                 imageView.setImageResource(R.mipmap.a_simham);
                 imageView.setBackgroundResource(R.drawable.back_blue);
                 music =MediaPlayer.create(Animals.this,R.raw.a_simham);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.bt_monkey:
                 imageView.setImageResource(R.mipmap.a_koti);
                 imageView.setBackgroundResource(R.drawable.back_green);
                 music =MediaPlayer.create(Animals.this,R.raw.a_koti);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.bt_panda:
                 imageView.setImageResource(R.mipmap.a_panda);
                 imageView.setBackgroundResource(R.drawable.back_blue);
                 music =MediaPlayer.create(Animals.this,R.raw.a_panda);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.bt_rhino:
                 imageView.setImageResource(R.mipmap.a_kadgamrugam);
                 imageView.setBackgroundResource(R.drawable.back_pink);
                 music =MediaPlayer.create(Animals.this,R.raw.a_kadgamrugam);
-                music.start();
+                if (music != null) music.start();
                 break;
 
 
@@ -141,14 +142,14 @@ public class Animals extends AppCompatActivity {
                 imageView.setImageResource(R.mipmap.a_puli);
                 imageView.setBackgroundResource(R.drawable.back_green);
                 music =MediaPlayer.create(Animals.this,R.raw.a_puli);
-                music.start();
+                if (music != null) music.start();
                 break;
 
             case R.id.bt_zebra:
                 imageView.setImageResource(R.mipmap.a_charalaguram);
                 imageView.setBackgroundResource(R.drawable.back_blue);
                 music =MediaPlayer.create(Animals.this,R.raw.a_charalaguram);
-                music.start();
+                if (music != null) music.start();
                 break;
 
             // Any other view routed here shows the first animal's picture, keeps the old
@@ -156,5 +157,11 @@ public class Animals extends AppCompatActivity {
             default:
                 imageView.setImageResource(R.mipmap.a_yelugubanti);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (music != null) music.release();
+        super.onDestroy();
     }
 }

@@ -43,22 +43,23 @@ public class Birds extends AppCompatActivity {
         // pressed.
         imageView= (ImageView) findViewById(R.id.img_birds);
 
+        if (music != null) music.release();
+
         switch (view.getId()){
 
             case R.id.btbat:
                 imageView.setImageResource(R.mipmap.b_gabilam);
                 imageView.setBackgroundResource(R.drawable.back_pink);
-                // A fresh player replaces the field on every tap and the earlier one is never
-                // released, so sounds can overlap. If create fails it returns null and start
-                // throws.
+                // A fresh player replaces the field on every tap, the earlier one released before
+                // the switch. If create fails it returns null and nothing plays.
                 music=MediaPlayer.create(Birds.this,R.raw.b_gabilam);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.btcanary:
                 imageView.setImageResource(R.mipmap.b_pichuka);
                 imageView.setBackgroundResource(R.drawable.back_green);
                 music=MediaPlayer.create(Birds.this,R.raw.b_pichuka);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.btchicken:
                 imageView.setImageResource(R.mipmap.b_kodipeta);
@@ -66,69 +67,69 @@ public class Birds extends AppCompatActivity {
                 // Image and sound names are spelled differently here, so each resource must be
                 // renamed on its own.
                 music=MediaPlayer.create(Birds.this,R.raw.b_kodipetta);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.btcrow:
                 imageView.setImageResource(R.mipmap.b_kaki);
                 imageView.setBackgroundResource(R.drawable.back_red);
                 music=MediaPlayer.create(Birds.this,R.raw.b_kaki);
-                music.start();
+                if (music != null) music.start();
                 break;
 
             case R.id.btduck:
                 imageView.setImageResource(R.mipmap.b_batu);
                 imageView.setBackgroundResource(R.drawable.back_blue);
                 music=MediaPlayer.create(Birds.this,R.raw.b_batu);
-                music.start();
+                if (music != null) music.start();
                 break;
 
             case R.id.btkingfisher:
                 imageView.setImageResource(R.mipmap.b_kingpisher);
                 imageView.setBackgroundResource(R.drawable.back_green);
                 music=MediaPlayer.create(Birds.this,R.raw.b_kingfisher);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.btowl:
                 imageView.setImageResource(R.mipmap.b_gudlaguba);
                 imageView.setBackgroundResource(R.drawable.back_blue);
                 music=MediaPlayer.create(Birds.this,R.raw.b_gudlaguba);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.btparrot:
                 imageView.setImageResource(R.mipmap.b_ramachiluka);
                 imageView.setBackgroundResource(R.drawable.back_pink);
                 music=MediaPlayer.create(Birds.this,R.raw.b_ramachiluka);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.btpeacock:
                 imageView.setImageResource(R.mipmap.b_nemali);
                 imageView.setBackgroundResource(R.drawable.back_blue);
                 music=MediaPlayer.create(Birds.this,R.raw.b_nemali);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.btpigeon:
                 imageView.setImageResource(R.mipmap.b_pavuram);
                 imageView.setBackgroundResource(R.drawable.back_green);
                 music=MediaPlayer.create(Birds.this,R.raw.b_pavuram);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.btrooster:
                 imageView.setImageResource(R.mipmap.b_kodipunju);
                 imageView.setBackgroundResource(R.drawable.back_red);
                 music=MediaPlayer.create(Birds.this,R.raw.b_kodipunju);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.btvulture:
                 imageView.setImageResource(R.mipmap.b_gadda);
                 imageView.setBackgroundResource(R.drawable.back_pink);
                 music=MediaPlayer.create(Birds.this,R.raw.b_gadda);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.btwoodpecker:
                 imageView.setImageResource(R.mipmap.b_vagrangipita);
                 imageView.setBackgroundResource(R.drawable.back_red);
                 music=MediaPlayer.create(Birds.this,R.raw.b_vadrangipitta);
-                music.start();
+                if (music != null) music.start();
                 break;
 
             // Unknown ids fall back to the peacock picture with no sound, leaving the previous
@@ -137,5 +138,11 @@ public class Birds extends AppCompatActivity {
 
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (music != null) music.release();
+        super.onDestroy();
     }
 }

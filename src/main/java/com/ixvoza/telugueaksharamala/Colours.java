@@ -47,16 +47,17 @@ public class Colours extends AppCompatActivity {
         // This reset must come before the switch. If it moved after, it would undo the black text
         // the light cases set.
         imageView.setTextColor(getResources().getColor(R.color.white));
+        if (music != null) music.release();
         switch (i){
             case R.id.bblack:
                 // getColor(int) without a theme is deprecated on newer API levels but still
                 // returns the colour resource value.
                 imageView.setBackgroundColor(getResources().getColor(R.color.black));
                 imageView.setText(getString(R.string.c_nalupu));
-                // Each tap creates a new player and overwrites the field without releasing the
-                // previous one. A null result from create would make start throw.
+                // Each tap creates a new player and overwrites the field, whose old player is
+                // released before the switch. A null result from create plays nothing.
                 music= MediaPlayer.create(Colours.this,R.raw.c_nalupu);
-                music.start();
+                if (music != null) music.start();
                 break;
 
             case R.id.bwhite:
@@ -66,7 +67,7 @@ public class Colours extends AppCompatActivity {
                 imageView.setText(getString(R.string.c_telupu));
                 imageView.setTextColor(getResources().getColor(R.color.black));
                 music= MediaPlayer.create(Colours.this,R.raw.c_telupu);
-                music.start();
+                if (music != null) music.start();
                 break;
 
             // Gold background gets black text for contrast, like white, lime and yellow.
@@ -75,20 +76,20 @@ public class Colours extends AppCompatActivity {
                 imageView.setText(getString(R.string.c_bangaram));
                 imageView.setTextColor(getResources().getColor(R.color.black));
                 music= MediaPlayer.create(Colours.this,R.raw.c_bangaru);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.bsilver:
                 imageView.setBackgroundColor(getResources().getColor(R.color.silver));
                 imageView.setText(getString(R.string.c_vendi));
                 music= MediaPlayer.create(Colours.this,R.raw.c_vendi);
-                music.start();
+                if (music != null) music.start();
                 break;
 
             case R.id.bgray:
                 imageView.setBackgroundColor(getResources().getColor(R.color.gray));
                 imageView.setText(getString(R.string.c_budida));
                 music= MediaPlayer.create(Colours.this,R.raw.c_budida);
-                music.start();
+                if (music != null) music.start();
                 break;
 
             // Here the black text is set after starting playback; the order does not matter
@@ -97,21 +98,21 @@ public class Colours extends AppCompatActivity {
                 imageView.setBackgroundColor(getResources().getColor(R.color.lime));
                 imageView.setText(getString(R.string.c_nima));
                 music= MediaPlayer.create(Colours.this,R.raw.c_nimma);
-                music.start();
+                if (music != null) music.start();
                 imageView.setTextColor(getResources().getColor(R.color.black));
                 break;
             case R.id.bred:
                 imageView.setBackgroundColor(getResources().getColor(R.color.red));
                 imageView.setText(getString(R.string.c_yerepu));
                 music= MediaPlayer.create(Colours.this,R.raw.c_yerupu);
-                music.start();
+                if (music != null) music.start();
                 break;
 
             case R.id.bgreen:
                 imageView.setBackgroundColor(getResources().getColor(R.color.green));
                 imageView.setText(getString(R.string.c_akupacha));
                 music= MediaPlayer.create(Colours.this,R.raw.c_akupacha);
-                music.start();
+                if (music != null) music.start();
                 break;
 
             case R.id.byellow:
@@ -119,7 +120,7 @@ public class Colours extends AppCompatActivity {
                 imageView.setText(getString(R.string.c_pasupu));
                 imageView.setTextColor(getResources().getColor(R.color.black));
                 music= MediaPlayer.create(Colours.this,R.raw.c_pasupu);
-                music.start();
+                if (music != null) music.start();
                 break;
 
 
@@ -127,19 +128,19 @@ public class Colours extends AppCompatActivity {
                 imageView.setBackgroundColor(getResources().getColor(R.color.pink));
                 imageView.setText(getString(R.string.c_gulabi));
                 music= MediaPlayer.create(Colours.this,R.raw.c_gulabi);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.bpurple:
                 imageView.setBackgroundColor(getResources().getColor(R.color.purple));
                 imageView.setText(getString(R.string.c_vankaya));
                 music= MediaPlayer.create(Colours.this,R.raw.c_vankaya);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.bmaroon:
                 imageView.setBackgroundColor(getResources().getColor(R.color.maroon));
                 imageView.setText(getString(R.string.c_maroon));
                 music= MediaPlayer.create(Colours.this,R.raw.c_maroon);
-                music.start();
+                if (music != null) music.start();
                 break;
 
 
@@ -147,33 +148,39 @@ public class Colours extends AppCompatActivity {
                 imageView.setBackgroundColor(getResources().getColor(R.color.blue));
                 imageView.setText(getString(R.string.c_nilam));
                 music= MediaPlayer.create(Colours.this,R.raw.c_nilam);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.bskyblue:
                 imageView.setBackgroundColor(getResources().getColor(R.color.skyblue));
                 imageView.setText(getString(R.string.c_akashapunilam));
                 music= MediaPlayer.create(Colours.this,R.raw.c_akashapunilam);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.borange:
                 imageView.setBackgroundColor(getResources().getColor(R.color.orange));
                 imageView.setText(getString(R.string.c_kashayam));
                 music= MediaPlayer.create(Colours.this,R.raw.c_kashayam);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.bchocolate:
                 imageView.setBackgroundColor(getResources().getColor(R.color.chocolate));
                 imageView.setText(getString(R.string.c_chakalet));
                 music= MediaPlayer.create(Colours.this,R.raw.c_chakalet);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.bbrown:
                 imageView.setBackgroundColor(getResources().getColor(R.color.brown));
                 imageView.setText(getString(R.string.c_goduma));
                 music= MediaPlayer.create(Colours.this,R.raw.c_goduma);
-                music.start();
+                if (music != null) music.start();
                 break;
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (music != null) music.release();
+        super.onDestroy();
     }
 }

@@ -43,16 +43,17 @@ public class Fruits extends AppCompatActivity {
     public  void bird_click(View view){
         // Looked up on every click, so the field is null until the first tap.
         imageView= (ImageView) findViewById(R.id.img_fruits);
-        // The cases use ids from this screen's layout; an id with no case does nothing, because
-        // there is no default.
+        // The cases use ids from this screen's layout; an id with no case only stops the sound,
+        // because there is no default.
+        if (music != null) music.release();
         switch (view.getId()){
             case R.id.bapple:
                 imageView.setImageResource(R.mipmap.f_sepu);
                 imageView.setBackgroundResource(R.drawable.back_blue);
-                // Every tap creates a new player and drops the old one unreleased, so sounds
-                // overlap on quick taps. If create returns null, start throws.
+                // Every tap creates a new player, the old one released before the switch. If
+                // create returns null, nothing plays.
                 music=MediaPlayer.create(Fruits.this,R.raw.f_sepu);
-                music.start();
+                if (music != null) music.start();
                 break;
 
             case R.id.bpapaya:
@@ -61,14 +62,14 @@ public class Fruits extends AppCompatActivity {
                 // Picture and sound resources are spelled differently for several fruits, so keep
                 // both in step when renaming.
                 music=MediaPlayer.create(Fruits.this,R.raw.f_poppadikaya);
-                music.start();
+                if (music != null) music.start();
                 break;
 
             case R.id.borange:
                 imageView.setImageResource(R.mipmap.f_santra);
                 imageView.setBackgroundResource(R.drawable.back_pink);
                 music=MediaPlayer.create(Fruits.this,R.raw.f_santra);
-                music.start();
+                if (music != null) music.start();
                 break;
 
 
@@ -76,68 +77,74 @@ public class Fruits extends AppCompatActivity {
                 imageView.setImageResource(R.mipmap.f_mamidi);
                 imageView.setBackgroundResource(R.drawable.back_blue);
                 music=MediaPlayer.create(Fruits.this,R.raw.f_mamidi);
-                music.start();
+                if (music != null) music.start();
                 break;
 
             case R.id.blime:
                 imageView.setImageResource(R.mipmap.f_nimmakaya);
                 imageView.setBackgroundResource(R.drawable.back_red);
                 music=MediaPlayer.create(Fruits.this,R.raw.f_nimmakaya);
-                music.start();
+                if (music != null) music.start();
                 break;
 
             case R.id.bbanana:
                 imageView.setImageResource(R.mipmap.f_aratipandu);
                 imageView.setBackgroundResource(R.drawable.back_pink);
                 music=MediaPlayer.create(Fruits.this,R.raw.f_aratipandu);
-                music.start();
+                if (music != null) music.start();
                 break;
 
             case R.id.bcoconut:
                 imageView.setImageResource(R.mipmap.f_kobari);
                 imageView.setBackgroundResource(R.drawable.back_blue);
                 music=MediaPlayer.create(Fruits.this,R.raw.f_kobbari);
-                music.start();
+                if (music != null) music.start();
                 break;
 
             case R.id.bkiwi:
                 imageView.setImageResource(R.mipmap.f_kivi);
                 imageView.setBackgroundResource(R.drawable.back_green);
                 music=MediaPlayer.create(Fruits.this,R.raw.f_kiwi);
-                music.start();
+                if (music != null) music.start();
                 break;
 
             case R.id.bstrawberry:
                 imageView.setImageResource(R.mipmap.f_straberry);
                 imageView.setBackgroundResource(R.drawable.back_pink);
                 music=MediaPlayer.create(Fruits.this,R.raw.f_straberry);
-                music.start();
+                if (music != null) music.start();
                 break;
 
             case R.id.bpineapple:
                 imageView.setImageResource(R.mipmap.f_fineapil);
                 imageView.setBackgroundResource(R.drawable.back_red);
                 music=MediaPlayer.create(Fruits.this,R.raw.f_fineapple);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.bblackberry:
                 imageView.setImageResource(R.mipmap.f_nalladraksha);
                 imageView.setBackgroundResource(R.drawable.back_green);
                 music=MediaPlayer.create(Fruits.this,R.raw.f_nalladraksha);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.bwatermelon:
                 imageView.setImageResource(R.mipmap.f_kalingar);
                 imageView.setBackgroundResource(R.drawable.back_green);
                 music=MediaPlayer.create(Fruits.this,R.raw.f_kalingar);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.bgrapes:
                 imageView.setImageResource(R.mipmap.f_draksha);
                 imageView.setBackgroundResource(R.drawable.back_pink);
                 music=MediaPlayer.create(Fruits.this,R.raw.f_draksha);
-                music.start();
+                if (music != null) music.start();
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (music != null) music.release();
+        super.onDestroy();
     }
 }

@@ -17,8 +17,8 @@ import com.google.android.gms.ads.AdView;
 public class Months extends AppCompatActivity {
 
     /**
-     * Each tap replaces this reference with a new player. Earlier players are never released, so
-     * several clips can play over each other.
+     * Each tap releases this player and replaces the reference with a new one, so clips never play
+     * over each other.
      */
     MediaPlayer music = null;
     ImageView imonths;
@@ -44,88 +44,105 @@ public class Months extends AppCompatActivity {
         // result.
         imonths=(ImageView) findViewById(R.id.imonths_disp);
         imonths.setImageResource(R.mipmap.jan);
-        // MediaPlayer.create returns null when the resource cannot be prepared. start() would then
-        // throw NullPointerException.
+        if (music != null) music.release();
+        // MediaPlayer.create returns null when the resource cannot be prepared; then nothing plays.
         music= MediaPlayer.create(this, R.raw.jan);
-        music.start();
+        if (music != null) music.start();
 
 
     }
     public void c2(View V){
         imonths=(ImageView) findViewById(R.id.imonths_disp);
         imonths.setImageResource(R.mipmap.feb);
+        if (music != null) music.release();
         music= MediaPlayer.create(this, R.raw.feb);
-        music.start();
+        if (music != null) music.start();
 
     }
     public void c3(View V){
         imonths=(ImageView) findViewById(R.id.imonths_disp);
         imonths.setImageResource(R.mipmap.mar);
+        if (music != null) music.release();
         music= MediaPlayer.create(this, R.raw.mar);
-        music.start();
+        if (music != null) music.start();
 
     }
     public void c4(View V){
         imonths=(ImageView) findViewById(R.id.imonths_disp);
         imonths.setImageResource(R.mipmap.apr);
+        if (music != null) music.release();
         music= MediaPlayer.create(this, R.raw.apr);
-        music.start();
+        if (music != null) music.start();
 
     }
     public void c5(View V){
         imonths=(ImageView) findViewById(R.id.imonths_disp);
         imonths.setImageResource(R.mipmap.may);
+        if (music != null) music.release();
         music= MediaPlayer.create(this, R.raw.may);
-        music.start();
+        if (music != null) music.start();
 
     }
     public void c6(View V){
         imonths=(ImageView) findViewById(R.id.imonths_disp);
         imonths.setImageResource(R.mipmap.jun);
+        if (music != null) music.release();
         music= MediaPlayer.create(this, R.raw.jun);
-        music.start();
+        if (music != null) music.start();
 
     }
     public void c7(View V){
         imonths=(ImageView) findViewById(R.id.imonths_disp);
         imonths.setImageResource(R.mipmap.jul);
+        if (music != null) music.release();
         music= MediaPlayer.create(this, R.raw.jul);
-        music.start();
+        if (music != null) music.start();
 
     }
     public void c8(View V){
         imonths=(ImageView) findViewById(R.id.imonths_disp);
         imonths.setImageResource(R.mipmap.aug);
+        if (music != null) music.release();
         music= MediaPlayer.create(this, R.raw.aug);
-        music.start();
+        if (music != null) music.start();
 
     }
     public void c9(View V){
         imonths=(ImageView) findViewById(R.id.imonths_disp);
         imonths.setImageResource(R.mipmap.sep);
+        if (music != null) music.release();
         music= MediaPlayer.create(this, R.raw.sep);
-        music.start();
+        if (music != null) music.start();
 
     }
     public void c10(View V){
         imonths=(ImageView) findViewById(R.id.imonths_disp);
         imonths.setImageResource(R.mipmap.oct);
+        if (music != null) music.release();
         music= MediaPlayer.create(this, R.raw.oct);
-        music.start();
+        if (music != null) music.start();
 
     }
     public void c11(View V){
         imonths=(ImageView) findViewById(R.id.imonths_disp);
         imonths.setImageResource(R.mipmap.nov);
+        if (music != null) music.release();
         music= MediaPlayer.create(this, R.raw.nov);
-        music.start();
+        if (music != null) music.start();
 
     }
     public void c12(View V){
         imonths=(ImageView) findViewById(R.id.imonths_disp);
         imonths.setImageResource(R.mipmap.dec);
+        if (music != null) music.release();
         music= MediaPlayer.create(this, R.raw.dec);
-        music.start();
+        if (music != null) music.start();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (music != null) music.release();
+        super.onDestroy();
     }
 }

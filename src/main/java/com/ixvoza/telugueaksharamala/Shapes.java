@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdView;
 public class Shapes extends AppCompatActivity {
     ImageView imageView;
     /**
-     * This is reassigned on every tap and never released or stopped, so clips can overlap.
+     * This is released and reassigned on every tap, so clips never overlap.
      */
     MediaPlayer music=null;
     @Override
@@ -36,62 +36,69 @@ public class Shapes extends AppCompatActivity {
     }
     /**
      * Shared click handler for the eight shape buttons, probably wired through android:onClick. An
-     * id missing from the cases does nothing.
+     * id missing from the cases only stops the sound.
      */
     public void shapes_click(View v){
         imageView=(ImageView) findViewById(R.id.img_shapes);
         // Some shapes share a backing colour. Yellow, pink and green are each used twice.
+        if (music != null) music.release();
         switch(v.getId()){
             case R.id.btcircle:
                 imageView.setImageResource(R.mipmap.s_vrutam);
                 imageView.setBackgroundResource(R.drawable.back_blue);
                 // MediaPlayer.create returns null when the raw resource cannot be prepared, and
-                // start() would then throw.
+                // then nothing plays.
                 music= MediaPlayer.create(this, R.raw.s_vrutham);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.btelipse:
                 imageView.setImageResource(R.mipmap.s_elips);
                 imageView.setBackgroundResource(R.drawable.back_pink);
                 music= MediaPlayer.create(this, R.raw.s_yelips);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.btheart:
                 imageView.setImageResource(R.mipmap.s_hrudayamakaram);
                 imageView.setBackgroundResource(R.drawable.back_yellow);
                 music= MediaPlayer.create(this, R.raw.s_hrudayam);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.btrectangle:
                 imageView.setImageResource(R.mipmap.s_dirgachatrasam);
                 imageView.setBackgroundResource(R.drawable.back_red);
                 music= MediaPlayer.create(this, R.raw.s_dirgachatrasam);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.btsquare:
                 imageView.setImageResource(R.mipmap.s_chatrasam);
                 imageView.setBackgroundResource(R.drawable.back_yellow);
                 music= MediaPlayer.create(this, R.raw.s_chatrasam);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.btstar:
                 imageView.setImageResource(R.mipmap.s_nakstramakaram);
                 imageView.setBackgroundResource(R.drawable.back_pink);
                 music= MediaPlayer.create(this, R.raw.s_nakshatram);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.bttriangle:
                 imageView.setImageResource(R.mipmap.s_tribujam);
                 imageView.setBackgroundResource(R.drawable.back_green);
                 music= MediaPlayer.create(this, R.raw.s_tribujam);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.btdiamond:
                 imageView.setImageResource(R.mipmap.s_vajaram);
                 imageView.setBackgroundResource(R.drawable.back_green);
                 music= MediaPlayer.create(this, R.raw.s_vajram);
-                music.start();
+                if (music != null) music.start();
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (music != null) music.release();
+        super.onDestroy();
     }
 }

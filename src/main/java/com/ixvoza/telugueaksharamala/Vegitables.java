@@ -20,8 +20,7 @@ public class Vegitables extends AppCompatActivity {
 
     ImageView imageView;
     /**
-     * Holds only the most recently created player. Each tap assigns a new one without releasing
-     * the one before.
+     * Holds only the most recently created player. Each tap releases it and assigns a new one.
      */
     MediaPlayer music=null;
 
@@ -44,10 +43,11 @@ public class Vegitables extends AppCompatActivity {
     }
 
     /**
-     * Shared onClick handler for the vegetable buttons; an id not listed leaves the image and
-     * sound unchanged.
+     * Shared onClick handler for the vegetable buttons; an id not listed leaves the image
+     * unchanged and stops the sound.
      */
     public void veget_click(View view){
+        if (music != null) music.release();
         switch (view.getId()){
             case R.id.b_eggplant:
                 // The image view is looked up again on every tap; each case repeats the same three
@@ -55,38 +55,38 @@ public class Vegitables extends AppCompatActivity {
                 imageView =(ImageView)findViewById(R.id.img_vegetables);
                 imageView.setImageResource(R.mipmap.k_vankaya);
                 imageView.setBackgroundResource(R.drawable.back_blue);
-                // MediaPlayer.create returns null when the clip cannot be prepared, and start
-                // would then throw.
+                // MediaPlayer.create returns null when the clip cannot be prepared, and then
+                // nothing plays.
                 music=MediaPlayer.create(Vegitables.this,R.raw.k_vankaya);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.b_tomato:
                 imageView =(ImageView)findViewById(R.id.img_vegetables);
                 imageView.setImageResource(R.mipmap.k_tamata);
                 imageView.setBackgroundResource(R.drawable.back_yellow);
                 music=MediaPlayer.create(Vegitables.this,R.raw.k_tamata);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.b_mint:
                 imageView =(ImageView)findViewById(R.id.img_vegetables);
                 imageView.setImageResource(R.mipmap.k_pudina);
                 imageView.setBackgroundResource(R.drawable.back_red);
                 music=MediaPlayer.create(Vegitables.this,R.raw.k_pudina);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.b_garlic:
                 imageView =(ImageView)findViewById(R.id.img_vegetables);
                 imageView.setImageResource(R.mipmap.k_yellipayalu);
                 imageView.setBackgroundResource(R.drawable.back_pink);
                 music=MediaPlayer.create(Vegitables.this,R.raw.k_yellipayalu);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.b_ginger:
                 imageView =(ImageView)findViewById(R.id.img_vegetables);
                 imageView.setImageResource(R.mipmap.k_allam);
                 imageView.setBackgroundResource(R.drawable.back_green);
                 music=MediaPlayer.create(Vegitables.this,R.raw.k_allam);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.b_beetroot:
                 imageView =(ImageView)findViewById(R.id.img_vegetables);
@@ -95,14 +95,14 @@ public class Vegitables extends AppCompatActivity {
                 // The sound resource name is spelled differently from the image name in this case,
                 // so the image and the clip are named on their own.
                 music=MediaPlayer.create(Vegitables.this,R.raw.k_bitroot);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.b_pumpkin:
                 imageView =(ImageView)findViewById(R.id.img_vegetables);
                 imageView.setImageResource(R.mipmap.k_gumadikaya);
                 imageView.setBackgroundResource(R.drawable.back_yellow);
                 music=MediaPlayer.create(Vegitables.this,R.raw.k_gummadikaya);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.b_chillies:
                 imageView =(ImageView)findViewById(R.id.img_vegetables);
@@ -111,92 +111,98 @@ public class Vegitables extends AppCompatActivity {
                 // The image name and the sound name also differ here; keep both references when
                 // renaming resources.
                 music=MediaPlayer.create(Vegitables.this,R.raw.k_pachimirchi);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.b_corn:
                 imageView =(ImageView)findViewById(R.id.img_vegetables);
                 imageView.setImageResource(R.mipmap.k_makkajonna);
                 imageView.setBackgroundResource(R.drawable.back_pink);
                 music=MediaPlayer.create(Vegitables.this,R.raw.k_makkajonna);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.b_carrot:
                 imageView =(ImageView)findViewById(R.id.img_vegetables);
                 imageView.setImageResource(R.mipmap.k_kyaret);
                 imageView.setBackgroundResource(R.drawable.back_blue);
                 music=MediaPlayer.create(Vegitables.this,R.raw.k_kyaret);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.b_mushroom:
                 imageView =(ImageView)findViewById(R.id.img_vegetables);
                 imageView.setImageResource(R.mipmap.k_godugu);
                 imageView.setBackgroundResource(R.drawable.back_blue);
                 music=MediaPlayer.create(Vegitables.this,R.raw.k_godugu);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.b_sweet_potato:
                 imageView =(ImageView)findViewById(R.id.img_vegetables);
                 imageView.setImageResource(R.mipmap.k_moramgadda);
                 imageView.setBackgroundResource(R.drawable.back_green);
                 music=MediaPlayer.create(Vegitables.this,R.raw.k_moramgadda);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.b_potato:
                 imageView =(ImageView)findViewById(R.id.img_vegetables);
                 imageView.setImageResource(R.mipmap.k_alugadda);
                 imageView.setBackgroundResource(R.drawable.back_green);
                 music=MediaPlayer.create(Vegitables.this,R.raw.k_alugadda);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.b_cauliflower:
                 imageView =(ImageView)findViewById(R.id.img_vegetables);
                 imageView.setImageResource(R.mipmap.k_kyaliflower);
                 imageView.setBackgroundResource(R.drawable.back_pink);
                 music=MediaPlayer.create(Vegitables.this,R.raw.k_kyaliflower);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.b_cabbage:
                 imageView =(ImageView)findViewById(R.id.img_vegetables);
                 imageView.setImageResource(R.mipmap.k_gopipuvu);
                 imageView.setBackgroundResource(R.drawable.back_yellow);
                 music=MediaPlayer.create(Vegitables.this,R.raw.k_gopipuvvu);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.b_pea:
                 imageView =(ImageView)findViewById(R.id.img_vegetables);
                 imageView.setImageResource(R.mipmap.k_birniskaya);
                 imageView.setBackgroundResource(R.drawable.back_blue);
                 music=MediaPlayer.create(Vegitables.this,R.raw.k_birniskaya);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.b_onion:
                 imageView =(ImageView)findViewById(R.id.img_vegetables);
                 imageView.setImageResource(R.mipmap.k_ulligada);
                 imageView.setBackgroundResource(R.drawable.back_pink);
                 music=MediaPlayer.create(Vegitables.this,R.raw.k_ulligadda);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.b_bitter_gourd:
                 imageView =(ImageView)findViewById(R.id.img_vegetables);
                 imageView.setImageResource(R.mipmap.k_kakarakaya);
                 imageView.setBackgroundResource(R.drawable.back_pink);
                 music=MediaPlayer.create(Vegitables.this,R.raw.k_kakarkaya);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.b_spinach:
                 imageView =(ImageView)findViewById(R.id.img_vegetables);
                 imageView.setImageResource(R.mipmap.k_palakura);
                 imageView.setBackgroundResource(R.drawable.back_pink);
                 music=MediaPlayer.create(Vegitables.this,R.raw.k_palakura);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.b_bottle_gourd:
                 imageView =(ImageView)findViewById(R.id.img_vegetables);
                 imageView.setImageResource(R.mipmap.k_anamkaya);
                 imageView.setBackgroundResource(R.drawable.back_green);
                 music=MediaPlayer.create(Vegitables.this,R.raw.k_anamkaya);
-                music.start();
+                if (music != null) music.start();
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (music != null) music.release();
+        super.onDestroy();
     }
 }

@@ -55,84 +55,90 @@ public class Vehicles extends AppCompatActivity {
         // The image view is looked up again on every tap instead of once in onCreate.
         imageView = (ImageView) findViewById(R.id.img_vehicles);
 
-        // Ids with no matching case fall through silently, so the picture and sound stay
-        // unchanged.
+        // Ids with no matching case fall through silently, so the picture stays unchanged and
+        // the sound stops.
+        if (music != null) music.release();
         switch (v.getId()) {
             case R.id.btairplane:
                 imageView.setImageResource(R.mipmap.v_vimanam);
                 // Backgrounds cycle in button order through blue, pink, green, yellow and red.
                 imageView.setBackgroundResource(R.drawable.back_blue);
-                // Each tap creates a new player, so taps in quick succession can play sounds over
-                // one another.
+                // Each tap creates a new player, the one before released above the switch.
                 music = MediaPlayer.create(Vehicles.this,R.raw.v_vimanam);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.btauto:
                 imageView.setImageResource(R.mipmap.v_atoriksha);
                 imageView.setBackgroundResource(R.drawable.back_pink);
                 music = MediaPlayer.create(Vehicles.this,R.raw.v_autoriksha);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.btbicycle:
                 imageView.setImageResource(R.mipmap.v_saikil);
                 imageView.setBackgroundResource(R.drawable.back_green);
                 music = MediaPlayer.create(Vehicles.this,R.raw.v_cyckle);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.btbike:
                 imageView.setImageResource(R.mipmap.v_motorbike);
                 imageView.setBackgroundResource(R.drawable.back_yellow);
                 music = MediaPlayer.create(Vehicles.this,R.raw.v_motobike);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.btbulettrain:
                 imageView.setImageResource(R.mipmap.v_bulletrailu);
                 imageView.setBackgroundResource(R.drawable.back_red);
                 music = MediaPlayer.create(Vehicles.this,R.raw.v_bullettrain);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.btbus:
                 imageView.setImageResource(R.mipmap.v_bassu);
                 imageView.setBackgroundResource(R.drawable.back_blue);
                 music = MediaPlayer.create(Vehicles.this,R.raw.v_bus);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.btcar:
                 imageView.setImageResource(R.mipmap.v_kaaru);
                 imageView.setBackgroundResource(R.drawable.back_pink);
                 music = MediaPlayer.create(Vehicles.this,R.raw.v_car);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.btlorry:
                 imageView.setImageResource(R.mipmap.v_laari);
                 imageView.setBackgroundResource(R.drawable.back_green);
                 music = MediaPlayer.create(Vehicles.this,R.raw.v_lorry);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.btrocket:
                 imageView.setImageResource(R.mipmap.v_raket);
                 imageView.setBackgroundResource(R.drawable.back_yellow);
                 music = MediaPlayer.create(Vehicles.this,R.raw.v_roket);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.btship:
                 imageView.setImageResource(R.mipmap.v_oda);
                 imageView.setBackgroundResource(R.drawable.back_red);
                 music = MediaPlayer.create(Vehicles.this,R.raw.v_oda);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.bttrain:
                 imageView.setImageResource(R.mipmap.v_trailubandi);
                 imageView.setBackgroundResource(R.drawable.back_blue);
                 music = MediaPlayer.create(Vehicles.this,R.raw.v_railubandi);
-                music.start();
+                if (music != null) music.start();
                 break;
             case R.id.bttruck:
                 imageView.setImageResource(R.mipmap.v_truck);
                 imageView.setBackgroundResource(R.drawable.back_pink);
                 music = MediaPlayer.create(Vehicles.this,R.raw.v_truck);
-                music.start();
+                if (music != null) music.start();
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (music != null) music.release();
+        super.onDestroy();
     }
 }

@@ -47,45 +47,57 @@ public class Weeks extends AppCompatActivity {
     public void csun(View v){
         iweeks = (ImageView) findViewById(R.id.iweeks_disp);
         iweeks.setImageResource(R.mipmap.sun);
-        // A new player is created on every tap, so taps in quick succession can overlap their
-        // sounds.
+        // A new player is created on every tap, once the one before is released.
+        if (music != null) music.release();
         music = MediaPlayer.create(Weeks.this,R.raw.sun);
-        music.start();
+        if (music != null) music.start();
     }
     public void cmon(View v){
         iweeks = (ImageView) findViewById(R.id.iweeks_disp);
         iweeks.setImageResource(R.mipmap.mon);
+        if (music != null) music.release();
         music = MediaPlayer.create(Weeks.this,R.raw.mon);
-        music.start();
+        if (music != null) music.start();
     }
     public void ctue(View v){
         iweeks = (ImageView) findViewById(R.id.iweeks_disp);
         iweeks.setImageResource(R.mipmap.tue);
+        if (music != null) music.release();
         music = MediaPlayer.create(Weeks.this,R.raw.tue);
-        music.start();
+        if (music != null) music.start();
     }
     public void cwed(View v){
         iweeks = (ImageView) findViewById(R.id.iweeks_disp);
         iweeks.setImageResource(R.mipmap.wed);
+        if (music != null) music.release();
         music = MediaPlayer.create(Weeks.this,R.raw.wed);
-        music.start();
+        if (music != null) music.start();
     }
     public void cthu(View v){
         iweeks = (ImageView) findViewById(R.id.iweeks_disp);
         iweeks.setImageResource(R.mipmap.thu);
+        if (music != null) music.release();
         music = MediaPlayer.create(Weeks.this,R.raw.thu);
-        music.start();
+        if (music != null) music.start();
     }
     public void cfri(View v){
         iweeks = (ImageView) findViewById(R.id.iweeks_disp);
         iweeks.setImageResource(R.mipmap.fri);
+        if (music != null) music.release();
         music = MediaPlayer.create(Weeks.this,R.raw.fri);
-        music.start();
+        if (music != null) music.start();
     }
     public void csat(View v){
         iweeks = (ImageView) findViewById(R.id.iweeks_disp);
         iweeks.setImageResource(R.mipmap.sat);
+        if (music != null) music.release();
         music = MediaPlayer.create(Weeks.this,R.raw.sat);
-        music.start();
+        if (music != null) music.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (music != null) music.release();
+        super.onDestroy();
     }
 }

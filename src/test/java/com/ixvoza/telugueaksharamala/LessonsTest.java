@@ -55,17 +55,30 @@ public class LessonsTest {
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).getState());
     }
 
-    /** Rows of "button picture background clip" ("-": no background); each button is tapped in turn. */
+    /**
+     * Rows of "button picture background clip" ("-": no background); each button is tapped in turn,
+     * each tap releases the player before it, and leaving the screen releases the last.
+     */
     private void walk(Class<? extends Activity> lesson, int display, String rows) throws Exception {
-        Activity activity = Robolectric.buildActivity(lesson).setup().get();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(lesson).setup();
+        Activity activity = screen.get();
         ImageView view = activity.findViewById(display);
+        MediaPlayer before = null;
         for (String row : rows.split(", ")) {
             String[] f = row.split(" ");
             activity.findViewById(id(f[0], "id")).performClick();
             assertEquals(row, id(f[1], "mipmap"), source(view.getDrawable()));
             if (!f[2].equals("-")) assertEquals(row, id("back_" + f[2], "drawable"), source(view.getBackground()));
             assertPlays(f[3], music(activity));
+            assertReleased(row, before);
+            before = music(activity);
         }
+        screen.pause().stop().destroy();
+        assertReleased("on leaving", before);
+    }
+
+    private static void assertReleased(String when, MediaPlayer player) {
+        if (player != null) assertEquals(when, ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     @Test
@@ -128,7 +141,8 @@ public class LessonsTest {
 
     @Test
     public void coloursPaintTheBigButtonWithTheNameInAReadableColour() throws Exception {
-        Colours colours = Robolectric.buildActivity(Colours.class).setup().get();
+        ActivityController<Colours> screen = Robolectric.buildActivity(Colours.class).setup();
+        Colours colours = screen.get();
         Button big = colours.findViewById(R.id.img_color);
         // button, colour, name, clip, text: black after white, white again after a black one
         String rows = "bwhite white c_telupu c_telupu black, bblack black c_nalupu c_nalupu white, "
@@ -140,6 +154,7 @@ public class LessonsTest {
                 + "bblue blue c_nilam c_nilam white, bskyblue skyblue c_akashapunilam c_akashapunilam white, "
                 + "borange orange c_kashayam c_kashayam white, bchocolate chocolate c_chakalet c_chakalet white, "
                 + "bbrown brown c_goduma c_goduma white";
+        MediaPlayer before = null;
         for (String row : rows.split(", ")) {
             String[] f = row.split(" ");
             colours.findViewById(id(f[0], "id")).performClick();
@@ -147,7 +162,21 @@ public class LessonsTest {
             assertEquals(row, colours.getString(id(f[2], "string")), big.getText().toString());
             assertEquals(row, colours.getColor(id(f[4], "color")), big.getCurrentTextColor());
             assertPlays(f[3], colours.music);
+            assertReleased(row, before);
+            before = colours.music;
         }
+        screen.pause().stop().destroy();
+        assertReleased("on leaving", before);
+    }
+
+    @Test
+    public void aClipThatCannotBePreparedStillShowsThePicture() {
+        DataSource bat = DataSource.toDataSource("android.resource://" + pkg + "/" + R.raw.b_gabilam);
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> ds.equals(bat) ? null : new ShadowMediaPlayer.MediaInfo(100, 0));
+        Birds birds = Robolectric.buildActivity(Birds.class).setup().get();
+        birds.findViewById(R.id.btbat).performClick();
+        assertEquals(R.mipmap.b_gabilam, source(birds.imageView.getDrawable()));
+        assertNull(birds.music);
     }
 
     @Test
