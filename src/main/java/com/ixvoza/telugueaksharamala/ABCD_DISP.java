@@ -213,8 +213,8 @@ public class ABCD_DISP extends AppCompatActivity {
                 // a time, though some runs are longer. Cases 13 and 14 go back to blue.
                 thisImage.setBackgroundResource(R.drawable.back_blue);
                 thisImage.setImageResource(R.mipmap.a);
-                // A null return from create when the clip cannot be prepared would make start
-                // throw while onCreate is still running.
+                // A null return from create when the clip cannot be prepared leaves the letter
+                // without sound.
                 music = MediaPlayer.create(ABCD_DISP.this, R.raw.a);
                 if (music != null) music.start();
                 break;
