@@ -13,10 +13,9 @@ import com.google.android.gms.ads.AdView;
 
 /**
  * Screen that paints a button in a colour, writes its Telugu name on it and plays the spoken name.
- * The Button field keeps the name imageView although it holds a Button.
  */
 public class Colours extends AppCompatActivity {
-    Button imageView;
+    Button colorButton;
     MediaPlayer music = null;
 
     @Override
@@ -43,17 +42,17 @@ public class Colours extends AppCompatActivity {
         // The id is read once and switched on; ids are compile-time constants from R.
         int i=view.getId();
         // Looked up on every call; the field stays null until the first tap.
-        imageView= (Button)findViewById(R.id.img_color);
+        colorButton= (Button)findViewById(R.id.img_color);
         // This reset must come before the switch. If it moved after, it would undo the black text
         // the light cases set.
-        imageView.setTextColor(getResources().getColor(R.color.white));
+        colorButton.setTextColor(getResources().getColor(R.color.white));
         if (music != null) music.release();
         switch (i){
             case R.id.bblack:
                 // getColor(int) without a theme is deprecated on newer API levels but still
                 // returns the colour resource value.
-                imageView.setBackgroundColor(getResources().getColor(R.color.black));
-                imageView.setText(getString(R.string.c_nalupu));
+                colorButton.setBackgroundColor(getResources().getColor(R.color.black));
+                colorButton.setText(getString(R.string.c_nalupu));
                 // Each tap creates a new player and overwrites the field, whose old player is
                 // released before the switch. A null result from create plays nothing.
                 music= MediaPlayer.create(Colours.this,R.raw.c_nalupu);
@@ -63,31 +62,31 @@ public class Colours extends AppCompatActivity {
             case R.id.bwhite:
                 // White on white would hide the label, so this case sets black text after the
                 // default white.
-                imageView.setBackgroundColor(getResources().getColor(R.color.white));
-                imageView.setText(getString(R.string.c_telupu));
-                imageView.setTextColor(getResources().getColor(R.color.black));
+                colorButton.setBackgroundColor(getResources().getColor(R.color.white));
+                colorButton.setText(getString(R.string.c_telupu));
+                colorButton.setTextColor(getResources().getColor(R.color.black));
                 music= MediaPlayer.create(Colours.this,R.raw.c_telupu);
                 if (music != null) music.start();
                 break;
 
             // Gold background gets black text for contrast, like white, lime and yellow.
             case R.id.bgold:
-                imageView.setBackgroundColor(getResources().getColor(R.color.gold));
-                imageView.setText(getString(R.string.c_bangaram));
-                imageView.setTextColor(getResources().getColor(R.color.black));
+                colorButton.setBackgroundColor(getResources().getColor(R.color.gold));
+                colorButton.setText(getString(R.string.c_bangaram));
+                colorButton.setTextColor(getResources().getColor(R.color.black));
                 music= MediaPlayer.create(Colours.this,R.raw.c_bangaru);
                 if (music != null) music.start();
                 break;
             case R.id.bsilver:
-                imageView.setBackgroundColor(getResources().getColor(R.color.silver));
-                imageView.setText(getString(R.string.c_vendi));
+                colorButton.setBackgroundColor(getResources().getColor(R.color.silver));
+                colorButton.setText(getString(R.string.c_vendi));
                 music= MediaPlayer.create(Colours.this,R.raw.c_vendi);
                 if (music != null) music.start();
                 break;
 
             case R.id.bgray:
-                imageView.setBackgroundColor(getResources().getColor(R.color.gray));
-                imageView.setText(getString(R.string.c_budida));
+                colorButton.setBackgroundColor(getResources().getColor(R.color.gray));
+                colorButton.setText(getString(R.string.c_budida));
                 music= MediaPlayer.create(Colours.this,R.raw.c_budida);
                 if (music != null) music.start();
                 break;
@@ -95,82 +94,82 @@ public class Colours extends AppCompatActivity {
             // Here the black text is set after starting playback; the order does not matter
             // because both run before the click returns.
             case R.id.blime:
-                imageView.setBackgroundColor(getResources().getColor(R.color.lime));
-                imageView.setText(getString(R.string.c_nima));
+                colorButton.setBackgroundColor(getResources().getColor(R.color.lime));
+                colorButton.setText(getString(R.string.c_nima));
                 music= MediaPlayer.create(Colours.this,R.raw.c_nimma);
                 if (music != null) music.start();
-                imageView.setTextColor(getResources().getColor(R.color.black));
+                colorButton.setTextColor(getResources().getColor(R.color.black));
                 break;
             case R.id.bred:
-                imageView.setBackgroundColor(getResources().getColor(R.color.red));
-                imageView.setText(getString(R.string.c_yerepu));
+                colorButton.setBackgroundColor(getResources().getColor(R.color.red));
+                colorButton.setText(getString(R.string.c_yerepu));
                 music= MediaPlayer.create(Colours.this,R.raw.c_yerupu);
                 if (music != null) music.start();
                 break;
 
             case R.id.bgreen:
-                imageView.setBackgroundColor(getResources().getColor(R.color.green));
-                imageView.setText(getString(R.string.c_akupacha));
+                colorButton.setBackgroundColor(getResources().getColor(R.color.green));
+                colorButton.setText(getString(R.string.c_akupacha));
                 music= MediaPlayer.create(Colours.this,R.raw.c_akupacha);
                 if (music != null) music.start();
                 break;
 
             case R.id.byellow:
-                imageView.setBackgroundColor(getResources().getColor(R.color.yellow));
-                imageView.setText(getString(R.string.c_pasupu));
-                imageView.setTextColor(getResources().getColor(R.color.black));
+                colorButton.setBackgroundColor(getResources().getColor(R.color.yellow));
+                colorButton.setText(getString(R.string.c_pasupu));
+                colorButton.setTextColor(getResources().getColor(R.color.black));
                 music= MediaPlayer.create(Colours.this,R.raw.c_pasupu);
                 if (music != null) music.start();
                 break;
 
 
             case R.id.bpink:
-                imageView.setBackgroundColor(getResources().getColor(R.color.pink));
-                imageView.setText(getString(R.string.c_gulabi));
+                colorButton.setBackgroundColor(getResources().getColor(R.color.pink));
+                colorButton.setText(getString(R.string.c_gulabi));
                 music= MediaPlayer.create(Colours.this,R.raw.c_gulabi);
                 if (music != null) music.start();
                 break;
             case R.id.bpurple:
-                imageView.setBackgroundColor(getResources().getColor(R.color.purple));
-                imageView.setText(getString(R.string.c_vankaya));
+                colorButton.setBackgroundColor(getResources().getColor(R.color.purple));
+                colorButton.setText(getString(R.string.c_vankaya));
                 music= MediaPlayer.create(Colours.this,R.raw.c_vankaya);
                 if (music != null) music.start();
                 break;
             case R.id.bmaroon:
-                imageView.setBackgroundColor(getResources().getColor(R.color.maroon));
-                imageView.setText(getString(R.string.c_maroon));
+                colorButton.setBackgroundColor(getResources().getColor(R.color.maroon));
+                colorButton.setText(getString(R.string.c_maroon));
                 music= MediaPlayer.create(Colours.this,R.raw.c_maroon);
                 if (music != null) music.start();
                 break;
 
 
             case R.id.bblue:
-                imageView.setBackgroundColor(getResources().getColor(R.color.blue));
-                imageView.setText(getString(R.string.c_nilam));
+                colorButton.setBackgroundColor(getResources().getColor(R.color.blue));
+                colorButton.setText(getString(R.string.c_nilam));
                 music= MediaPlayer.create(Colours.this,R.raw.c_nilam);
                 if (music != null) music.start();
                 break;
             case R.id.bskyblue:
-                imageView.setBackgroundColor(getResources().getColor(R.color.skyblue));
-                imageView.setText(getString(R.string.c_akashapunilam));
+                colorButton.setBackgroundColor(getResources().getColor(R.color.skyblue));
+                colorButton.setText(getString(R.string.c_akashapunilam));
                 music= MediaPlayer.create(Colours.this,R.raw.c_akashapunilam);
                 if (music != null) music.start();
                 break;
             case R.id.borange:
-                imageView.setBackgroundColor(getResources().getColor(R.color.orange));
-                imageView.setText(getString(R.string.c_kashayam));
+                colorButton.setBackgroundColor(getResources().getColor(R.color.orange));
+                colorButton.setText(getString(R.string.c_kashayam));
                 music= MediaPlayer.create(Colours.this,R.raw.c_kashayam);
                 if (music != null) music.start();
                 break;
             case R.id.bchocolate:
-                imageView.setBackgroundColor(getResources().getColor(R.color.chocolate));
-                imageView.setText(getString(R.string.c_chakalet));
+                colorButton.setBackgroundColor(getResources().getColor(R.color.chocolate));
+                colorButton.setText(getString(R.string.c_chakalet));
                 music= MediaPlayer.create(Colours.this,R.raw.c_chakalet);
                 if (music != null) music.start();
                 break;
             case R.id.bbrown:
-                imageView.setBackgroundColor(getResources().getColor(R.color.brown));
-                imageView.setText(getString(R.string.c_goduma));
+                colorButton.setBackgroundColor(getResources().getColor(R.color.brown));
+                colorButton.setText(getString(R.string.c_goduma));
                 music= MediaPlayer.create(Colours.this,R.raw.c_goduma);
                 if (music != null) music.start();
                 break;

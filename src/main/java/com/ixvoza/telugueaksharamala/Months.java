@@ -27,9 +27,9 @@ public class Months extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_months);
-        AdView adView_weeks=(AdView)findViewById(R.id.adView_months);
+        AdView adView=(AdView)findViewById(R.id.adView_months);
         AdRequest adRequest=new AdRequest.Builder().build();
-        adView_weeks.loadAd(adRequest);
+        adView.loadAd(adRequest);
         //Toolbar setup
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setLogo(R.mipmap.ai_months);

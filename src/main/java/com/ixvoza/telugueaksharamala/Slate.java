@@ -202,7 +202,7 @@ public class Slate extends AppCompatActivity implements View.OnClickListener {
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 doSave();
             } else {
-                requestExtranalStorage();
+                requestExternalStorage();
             }
         }
     }
@@ -521,7 +521,7 @@ public class Slate extends AppCompatActivity implements View.OnClickListener {
      * Both branches show the same toast and request the same permission; the rationale check does
      * not change what happens.
      */
-    private void requestExtranalStorage() {
+    private void requestExternalStorage() {
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             Toast.makeText(this, "To save Image, You need to enable Storage option in app settings", Toast.LENGTH_LONG).show();
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_WRITE_EXTERNAL_STORAGE);
