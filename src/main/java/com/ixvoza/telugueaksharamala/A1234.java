@@ -25,13 +25,13 @@ public class A1234 extends AppCompatActivity {
         setContentView(R.layout.activity_a1234);
 
         // Loading BANNER ads
-        AdView mAdView = (AdView) findViewById(R.id.adView_1234);
+        AdView mAdView = findViewById(R.id.adView_1234);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
 
         // Toolbar
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         myToolbar.setLogo(R.mipmap.ai_1234);
         myToolbar.setTitle("1,2,3,4,...");
         setSupportActionBar(myToolbar);
@@ -47,7 +47,7 @@ public class A1234 extends AppCompatActivity {
     public void c1(View v){
         // The display view is looked up again on every click, so digitImage holds nothing until
         // the first button press.
-        digitImage = (ImageView) findViewById(R.id.i1234_disp);
+        digitImage = findViewById(R.id.i1234_disp);
         digitImage.setImageResource(R.mipmap.one);
         if (music != null) music.release();
         // MediaPlayer.create returns null when the clip cannot be prepared, and then nothing plays.
@@ -55,63 +55,63 @@ public class A1234 extends AppCompatActivity {
         if (music != null) music.start();
     }
     public void c2(View v){
-        digitImage = (ImageView) findViewById(R.id.i1234_disp);
+        digitImage = findViewById(R.id.i1234_disp);
         digitImage.setImageResource(R.mipmap.two);
         if (music != null) music.release();
         music = MediaPlayer.create(A1234.this, R.raw.two);
         if (music != null) music.start();
     }
     public void c3(View v){
-        digitImage = (ImageView) findViewById(R.id.i1234_disp);
+        digitImage = findViewById(R.id.i1234_disp);
         digitImage.setImageResource(R.mipmap.three);
         if (music != null) music.release();
         music = MediaPlayer.create(A1234.this, R.raw.three);
         if (music != null) music.start();
     }
     public void c4(View v){
-        digitImage = (ImageView) findViewById(R.id.i1234_disp);
+        digitImage = findViewById(R.id.i1234_disp);
         digitImage.setImageResource(R.mipmap.four);
         if (music != null) music.release();
         music = MediaPlayer.create(A1234.this, R.raw.four);
         if (music != null) music.start();
     }
     public void c5(View v){
-        digitImage = (ImageView) findViewById(R.id.i1234_disp);
+        digitImage = findViewById(R.id.i1234_disp);
         digitImage.setImageResource(R.mipmap.five);
         if (music != null) music.release();
         music = MediaPlayer.create(A1234.this, R.raw.five);
         if (music != null) music.start();
     }
     public void c6(View v){
-        digitImage = (ImageView) findViewById(R.id.i1234_disp);
+        digitImage = findViewById(R.id.i1234_disp);
         digitImage.setImageResource(R.mipmap.six);
         if (music != null) music.release();
         music = MediaPlayer.create(A1234.this, R.raw.six);
         if (music != null) music.start();
     }
     public void c7(View v){
-        digitImage = (ImageView) findViewById(R.id.i1234_disp);
+        digitImage = findViewById(R.id.i1234_disp);
         digitImage.setImageResource(R.mipmap.seven);
         if (music != null) music.release();
         music = MediaPlayer.create(A1234.this, R.raw.seven);
         if (music != null) music.start();
     }
     public void c8(View v){
-        digitImage = (ImageView) findViewById(R.id.i1234_disp);
+        digitImage = findViewById(R.id.i1234_disp);
         digitImage.setImageResource(R.mipmap.eight);
         if (music != null) music.release();
         music = MediaPlayer.create(A1234.this, R.raw.eight);
         if (music != null) music.start();
     }
     public void c9(View v){
-        digitImage = (ImageView) findViewById(R.id.i1234_disp);
+        digitImage = findViewById(R.id.i1234_disp);
         digitImage.setImageResource(R.mipmap.nine);
         if (music != null) music.release();
         music = MediaPlayer.create(A1234.this, R.raw.nine);
         if (music != null) music.start();
     }
     public void c10(View v){
-        digitImage = (ImageView) findViewById(R.id.i1234_disp);
+        digitImage = findViewById(R.id.i1234_disp);
         digitImage.setImageResource(R.mipmap.ten);
         if (music != null) music.release();
         music = MediaPlayer.create(A1234.this, R.raw.ten);

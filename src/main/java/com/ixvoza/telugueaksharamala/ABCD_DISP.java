@@ -22,19 +22,19 @@ public class ABCD_DISP extends AppCompatActivity {
         setContentView(R.layout.activity_abcd__disp);
 
         // Loading BANNER ads
-        AdView mAdView = (AdView) findViewById(R.id.adView_aaii_dip);
+        AdView mAdView = findViewById(R.id.adView_aaii_dip);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
 
         // Toolbar
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         myToolbar.setLogo(R.mipmap.ai_aaii);
         myToolbar.setTitle(getString(R.string.title_activity_abcd));
         setSupportActionBar(myToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        thisImage = (ImageView) findViewById(R.id.iabcd_disp);
+        thisImage = findViewById(R.id.iabcd_disp);
 
         Intent intent = getIntent();
         String message = intent.getStringExtra("resource_name");

@@ -18,13 +18,13 @@ public class Abcd extends AppCompatActivity {
         setContentView(R.layout.activity_abcd);
 
         // Loading BANNER ads
-        AdView mAdView = (AdView) findViewById(R.id.adView_aaii);
+        AdView mAdView = findViewById(R.id.adView_aaii);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
 
         // Toolbar
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         myToolbar.setLogo(R.mipmap.ai_aaii);
         myToolbar.setTitle(getString(R.string.title_activity_abcd));
         setSupportActionBar(myToolbar);

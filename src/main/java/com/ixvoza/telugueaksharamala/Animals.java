@@ -22,10 +22,10 @@ public class Animals extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_animals);
-        AdView adView= (AdView) findViewById(R.id.adView_animals);
+        AdView adView= findViewById(R.id.adView_animals);
         AdRequest  adRequest=new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        Toolbar bar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar bar = findViewById(R.id.toolbar);
         bar.setLogo(R.mipmap.ai_animals);
         bar.setTitle(getString(R.string.title_activity_animals));
         setSupportActionBar(bar);
@@ -41,7 +41,7 @@ public class Animals extends AppCompatActivity {
     public  void animals_click(View view){
         // The image view is looked up again on every click and kept in the field, so the field is
         // null until the first tap.
-        imageView =(ImageView)findViewById(R.id.img_animals);
+        imageView =findViewById(R.id.img_animals);
 
         // Button ids from R are constant ints, which is what lets them serve as case labels.
         if (music != null) music.release();

@@ -22,11 +22,11 @@ public class Birds extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_birds);
-        AdView adView= (AdView) findViewById(R.id.adView_birds);
+        AdView adView= findViewById(R.id.adView_birds);
         AdRequest adRequest=new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        Toolbar bar= (Toolbar) findViewById(R.id.toolbar);
+        Toolbar bar= findViewById(R.id.toolbar);
         bar.setLogo(R.mipmap.ai_birds);
         bar.setTitle(getString(R.string.title_activity_birds));
         setSupportActionBar(bar);
@@ -41,7 +41,7 @@ public class Birds extends AppCompatActivity {
     public  void bird_click(View view){
         // Fetched on each click rather than in onCreate, so the field stays null until a button is
         // pressed.
-        imageView= (ImageView) findViewById(R.id.img_birds);
+        imageView= findViewById(R.id.img_birds);
 
         if (music != null) music.release();
 

@@ -22,10 +22,10 @@ public class Colours extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_colours);
-        AdView adView= (AdView) findViewById(R.id.adView_colors);
+        AdView adView= findViewById(R.id.adView_colors);
         AdRequest adRequest=new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        Toolbar bar= (Toolbar)findViewById(R.id.toolbar);
+        Toolbar bar= findViewById(R.id.toolbar);
         bar.setLogo(R.mipmap.ai_colors);
         bar.setTitle(getString(R.string.title_activity_colours));
         setSupportActionBar(bar);
@@ -42,7 +42,7 @@ public class Colours extends AppCompatActivity {
         // The id is read once and switched on; ids are compile-time constants from R.
         int i=view.getId();
         // Looked up on every call; the field stays null until the first tap.
-        colorButton= (Button)findViewById(R.id.img_color);
+        colorButton= findViewById(R.id.img_color);
         // This reset must come before the switch. If it moved after, it would undo the black text
         // the light cases set.
         colorButton.setTextColor(getResources().getColor(R.color.white));

@@ -23,11 +23,11 @@ public class Fruits extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fruits);
 
-        AdView adView= (AdView) findViewById(R.id.adView_fruits);
+        AdView adView= findViewById(R.id.adView_fruits);
         AdRequest adRequest=new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        Toolbar bar= (Toolbar) findViewById(R.id.toolbar);
+        Toolbar bar= findViewById(R.id.toolbar);
         bar.setLogo(R.mipmap.ai_fruits);
         bar.setTitle(getString(R.string.title_activity_fruits));
         setSupportActionBar(bar);
@@ -42,7 +42,7 @@ public class Fruits extends AppCompatActivity {
      */
     public  void bird_click(View view){
         // Looked up on every click, so the field is null until the first tap.
-        imageView= (ImageView) findViewById(R.id.img_fruits);
+        imageView= findViewById(R.id.img_fruits);
         // The cases use ids from this screen's layout; an id with no case only stops the sound,
         // because there is no default.
         if (music != null) music.release();

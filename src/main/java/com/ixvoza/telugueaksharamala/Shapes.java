@@ -24,11 +24,11 @@ public class Shapes extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shapes);
-        AdView adView_shapes=(AdView)findViewById(R.id.adView_shapes);
+        AdView adView_shapes=findViewById(R.id.adView_shapes);
         AdRequest adRequest=new AdRequest.Builder().build();
         adView_shapes.loadAd(adRequest);
         //Toolbar setup
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setLogo(R.mipmap.ai_shapes);
         toolbar.setTitle(getString(R.string.title_activity_shapes));
         setSupportActionBar(toolbar);
@@ -39,7 +39,7 @@ public class Shapes extends AppCompatActivity {
      * id missing from the cases only stops the sound.
      */
     public void shapes_click(View v){
-        imageView=(ImageView) findViewById(R.id.img_shapes);
+        imageView=findViewById(R.id.img_shapes);
         // Some shapes share a backing colour. Yellow, pink and green are each used twice.
         if (music != null) music.release();
         switch(v.getId()){

@@ -116,7 +116,7 @@ public class Slate extends AppCompatActivity implements View.OnClickListener {
             }
             // currPaint is null until the first swatch click, so the old highlight is reset only
             // when one exists.
-            currPaint = (ImageButton) view;
+            currPaint = imgView;
         }
     }
 

@@ -30,14 +30,14 @@ public class Vehicles extends AppCompatActivity {
         // The layout must be set before any findViewById call below, or those lookups return null.
         setContentView(R.layout.activity_vehicles);
 
-        AdView adBanner = (AdView) findViewById(R.id.adView_vehicles);
+        AdView adBanner = findViewById(R.id.adView_vehicles);
         AdRequest ad = new AdRequest.Builder().build();
         // The banner loads with a default request that has no extra targeting.
         adBanner.loadAd(ad);
 
 
         //For generating Header
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setLogo(R.mipmap.ai_vechiles);
         toolbar.setTitle(getString(R.string.title_activity_vehicles));
         // setSupportActionBar must run first, because getSupportActionBar returns the bar only
@@ -53,7 +53,7 @@ public class Vehicles extends AppCompatActivity {
     public void vehicles_click(View v){
 
         // The image view is looked up again on every tap instead of once in onCreate.
-        imageView = (ImageView) findViewById(R.id.img_vehicles);
+        imageView = findViewById(R.id.img_vehicles);
 
         // Ids with no matching case fall through silently, so the picture stays unchanged and
         // the sound stops.

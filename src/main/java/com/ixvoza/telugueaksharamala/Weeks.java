@@ -28,12 +28,12 @@ public class Weeks extends AppCompatActivity {
         // The layout must be set before the findViewById calls, or they return null.
         setContentView(R.layout.activity_weeks);
 
-        AdView adBanner = (AdView) findViewById(R.id.adView_weeks);
+        AdView adBanner = findViewById(R.id.adView_weeks);
         AdRequest ad = new AdRequest.Builder().build();
         adBanner.loadAd(ad);
 
         //For generating Header
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setLogo(R.mipmap.ai_weeks);
         toolbar.setTitle(getString(R.string.title_activity_weeks));
         // Registering the toolbar first makes getSupportActionBar non-null on the next line.
@@ -45,7 +45,7 @@ public class Weeks extends AppCompatActivity {
      * same steps and differ only in their image and sound.
      */
     public void csun(View v){
-        iweeks = (ImageView) findViewById(R.id.iweeks_disp);
+        iweeks = findViewById(R.id.iweeks_disp);
         iweeks.setImageResource(R.mipmap.sun);
         // A new player is created on every tap, once the one before is released.
         if (music != null) music.release();
@@ -53,42 +53,42 @@ public class Weeks extends AppCompatActivity {
         if (music != null) music.start();
     }
     public void cmon(View v){
-        iweeks = (ImageView) findViewById(R.id.iweeks_disp);
+        iweeks = findViewById(R.id.iweeks_disp);
         iweeks.setImageResource(R.mipmap.mon);
         if (music != null) music.release();
         music = MediaPlayer.create(Weeks.this,R.raw.mon);
         if (music != null) music.start();
     }
     public void ctue(View v){
-        iweeks = (ImageView) findViewById(R.id.iweeks_disp);
+        iweeks = findViewById(R.id.iweeks_disp);
         iweeks.setImageResource(R.mipmap.tue);
         if (music != null) music.release();
         music = MediaPlayer.create(Weeks.this,R.raw.tue);
         if (music != null) music.start();
     }
     public void cwed(View v){
-        iweeks = (ImageView) findViewById(R.id.iweeks_disp);
+        iweeks = findViewById(R.id.iweeks_disp);
         iweeks.setImageResource(R.mipmap.wed);
         if (music != null) music.release();
         music = MediaPlayer.create(Weeks.this,R.raw.wed);
         if (music != null) music.start();
     }
     public void cthu(View v){
-        iweeks = (ImageView) findViewById(R.id.iweeks_disp);
+        iweeks = findViewById(R.id.iweeks_disp);
         iweeks.setImageResource(R.mipmap.thu);
         if (music != null) music.release();
         music = MediaPlayer.create(Weeks.this,R.raw.thu);
         if (music != null) music.start();
     }
     public void cfri(View v){
-        iweeks = (ImageView) findViewById(R.id.iweeks_disp);
+        iweeks = findViewById(R.id.iweeks_disp);
         iweeks.setImageResource(R.mipmap.fri);
         if (music != null) music.release();
         music = MediaPlayer.create(Weeks.this,R.raw.fri);
         if (music != null) music.start();
     }
     public void csat(View v){
-        iweeks = (ImageView) findViewById(R.id.iweeks_disp);
+        iweeks = findViewById(R.id.iweeks_disp);
         iweeks.setImageResource(R.mipmap.sat);
         if (music != null) music.release();
         music = MediaPlayer.create(Weeks.this,R.raw.sat);
