@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** Jobs 7 to 18: the alphabet, the letter screen and the lessons' buttons. */
+/** The alphabet, the letter screen and the lessons' buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonsTest {
     private final String pkg = RuntimeEnvironment.getApplication().getPackageName();

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
 
-/** Jobs 2 to 6: tiles, drawer, options menu, Back and Up. */
+/** Tiles, drawer, options menu, Back and Up. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
     private static final String STORE = "https://play.google.com/store/apps/details?id=com.ixvoza.telugueaksharamala";

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 19 to 25: drawing, palette, brush sizes, more colours, eraser, clear/new and save. */
+/** The Slate: drawing, palette, brush sizes, more colours, eraser, clear/new and save. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SlateTest {
