@@ -39,15 +39,14 @@ public class Colours extends AppCompatActivity {
      * carries over.
      */
     public  void color_bt(View view){
-        // The id is read once and switched on; ids are compile-time constants from R.
-        int i=view.getId();
         // Looked up on every call; the field stays null until the first tap.
         colorButton= findViewById(R.id.img_color);
         // This reset must come before the switch. If it moved after, it would undo the black text
         // the light cases set.
         colorButton.setTextColor(getResources().getColor(R.color.white));
         if (music != null) music.release();
-        switch (i){
+        // The id is read once and switched on; ids are compile-time constants from R.
+        switch (view.getId()){
             case R.id.bblack:
                 // getColor(int) without a theme is deprecated on newer API levels but still
                 // returns the colour resource value.
